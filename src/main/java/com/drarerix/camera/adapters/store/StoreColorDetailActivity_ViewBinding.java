@@ -1,0 +1,39 @@
+package com.drarerix.camera.adapters.store;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.aoey.beauty.selfie.camera.R;
+import com.dravorio.ViewBinder;
+import com.drarerix.camera.widgets.DownLoadBottomProgressView;
+
+public class StoreColorDetailActivity_ViewBinding implements Unbinder {
+	private StoreColorDetailActivity target;
+
+	public StoreColorDetailActivity_ViewBinding(StoreColorDetailActivity target, View source) {
+		this.target = target;
+
+		target.mIvBack = ViewBinder.findViewAsType(source, R.id.gk, "field \'mIvBack\'", ImageView.class);
+		target.mTvToolbarName = ViewBinder.findViewAsType(source, R.id.iq, "field \'mTvToolbarName\'", TextView.class);
+		target.mIvShare = ViewBinder.findViewAsType(source, R.id.iu, "field \'mIvShare\'", ImageView.class);
+		target.mDownLoadBottomProgressView = ViewBinder.findViewAsType(source, R.id.iw, "field \'mDownLoadBottomProgressView\'", DownLoadBottomProgressView.class);
+		target.mRecyclerView = ViewBinder.findViewAsType(source, R.id.ix, "field \'mRecyclerView\'", RecyclerView.class);
+	}
+
+	@Override
+	public void unbind() {
+		StoreColorDetailActivity target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.mIvBack = null;
+		target.mTvToolbarName = null;
+		target.mIvShare = null;
+		target.mDownLoadBottomProgressView = null;
+		target.mRecyclerView = null;
+	}
+}

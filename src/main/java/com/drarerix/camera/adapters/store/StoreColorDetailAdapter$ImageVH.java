@@ -1,0 +1,32 @@
+package com.drarerix.camera.adapters.store;
+
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.aoey.beauty.selfie.camera.R;
+import com.dravorio.BaseViewHolder;
+import com.dravorio.DiskCacheStrategy;
+import com.dravorio.ImageLoader;
+import com.drarerix.camera.beans.store.ColorItemBean;
+import com.drarerix.camera.widgets.RoundCornerImageView;
+
+class StoreColorDetailAdapter$ImageVH extends BaseViewHolder {
+	@BindView(R.id.uc)
+	RoundCornerImageView mCornerImageView;
+
+	public StoreColorDetailAdapter$ImageVH(View itemView) {
+		super(itemView);
+		ButterKnife.bind(this, itemView);
+	}
+
+	public void bind(ColorItemBean colorItemBean, int pos) {
+		ImageLoader.with(itemView.getContext()).load(colorItemBean.getColorImgUrl(pos))
+				.centerCrop()
+				.dontAnimate()
+				.diskCacheStrategy(DiskCacheStrategy.RESULT)
+				.placeholder(R.drawable.tt)
+				.into(mCornerImageView);
+	}
+}

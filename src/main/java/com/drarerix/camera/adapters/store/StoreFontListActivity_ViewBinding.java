@@ -1,0 +1,34 @@
+package com.drarerix.camera.adapters.store;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.aoey.beauty.selfie.camera.R;
+import com.dravorio.ViewBinder;
+import com.drarerix.camera.widgets.StateView;
+
+public class StoreFontListActivity_ViewBinding implements Unbinder {
+  private StoreFontListActivity target;
+
+  public StoreFontListActivity_ViewBinding(StoreFontListActivity target, View source) {
+    this.target = target;
+
+    target.mIvBack = ViewBinder.findViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
+    target.mStateView = ViewBinder.findViewAsType(source, R.id.ir, "field 'mStateView'", StateView.class);
+    target.mRecyclerView = ViewBinder.findViewAsType(source, R.id.iz, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    StoreFontListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvBack = null;
+    target.mStateView = null;
+    target.mRecyclerView = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.drarerix.camera.adapters.store;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.aoey.beauty.selfie.camera.R;
+import com.dravorio.BaseListAdapter;
+import com.dravorio.BaseViewHolder;
+import com.drarerix.camera.beans.store.StoreItemBean;
+
+import java.util.List;
+
+/**
+ * Every row is a FontListVH bound to one StoreItemBean.
+ */
+public class StoreFontListAdapter extends BaseListAdapter {
+    public StoreFontListAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // viewType is ignored, so all rows use the same holder.
+        return createFontListVH(parent, viewType);
+    }
+
+    /**
+     * Replaces the contents by clearing first, so an empty list leaves the grid empty.
+     */
+    public void setItems(List<StoreItemBean> items) {
+        clear();
+        addAll(items);
+        notifyDataSetChanged();
+    }
+
+    public StoreFontListAdapter$FontListVH createFontListVH(ViewGroup parent, int viewType) {
+        View fontItem = LayoutInflater.from(context).inflate(R.layout.et, null);
+        return new StoreFontListAdapter$FontListVH(fontItem);
+    }
+
+    @Override
+    protected void bindData(BaseViewHolder viewHolder, Object object) {
+        // These casts assume every stored object is a StoreItemBean.
+        bindFontItem((StoreFontListAdapter$FontListVH) viewHolder, (StoreItemBean) object);
+    }
+
+    protected void bindFontItem(StoreFontListAdapter$FontListVH fontItemVH, StoreItemBean fontItemBean) {
+        fontItemVH.bind(fontItemBean);
+    }
+}

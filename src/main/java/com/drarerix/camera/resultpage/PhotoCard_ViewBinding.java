@@ -1,0 +1,37 @@
+package com.drarerix.camera.resultpage;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.aoey.beauty.selfie.camera.R;
+import com.dravorio.ViewBinder;
+import com.drarerix.camera.widgets.CompleteProcessView;
+
+public class PhotoCard_ViewBinding implements Unbinder {
+  private PhotoCard target;
+
+  public PhotoCard_ViewBinding(PhotoCard target, View source) {
+    this.target = target;
+
+    target.process = ViewBinder.findRequiredViewAsType(source, R.id.vb, "field 'process'", CompleteProcessView.class);
+    target.rl_vp = ViewBinder.findRequiredViewAsType(source, R.id.v9, "field 'rl_vp'", RelativeLayout.class);
+    target.firstCicle = ViewBinder.findRequiredViewAsType(source, R.id.v_, "field 'firstCicle'", ImageView.class);
+    target.secendCircle = ViewBinder.findRequiredViewAsType(source, R.id.va, "field 'secendCircle'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PhotoCard target = this.target;
+    // Only one unbind is allowed, because the first call clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.process = null;
+    target.rl_vp = null;
+    target.firstCicle = null;
+    target.secendCircle = null;
+  }
+}

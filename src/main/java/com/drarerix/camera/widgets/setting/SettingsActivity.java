@@ -1,0 +1,241 @@
+package com.drarerix.camera.widgets.setting;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.SwitchCompat;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.aoey.beauty.selfie.camera.R;
+import com.dravorio.AboutClickListener;
+import com.dravorio.BaseActivity;
+import com.dravorio.CameraSetting;
+import com.dravorio.CameraSwitchListener;
+import com.dravorio.EventTracker;
+import com.dravorio.GridSetting;
+import com.dravorio.GridSwitchListener;
+import com.dravorio.HdrSetting;
+import com.dravorio.HdrSwitchListener;
+import com.dravorio.LanguageRowClickListener;
+import com.dravorio.LanguageUtil;
+import com.dravorio.LocationSetting;
+import com.dravorio.LocationSwitchListener;
+import com.dravorio.MirrorSetting;
+import com.dravorio.MirrorSwitchListener;
+import com.dravorio.PictureQualityUtil;
+import com.dravorio.PreferenceUtil;
+import com.dravorio.QualityRowClickListener;
+import com.dravorio.SettingsActionReceiver;
+import com.dravorio.SettingsBackClickListener;
+import com.dravorio.SettingsHandler;
+import com.dravorio.SettingsJwClickListener;
+import com.dravorio.SettingsJxClickListener;
+import com.dravorio.SettingsJyClickListener;
+import com.dravorio.SettingsK1ClickListener;
+import com.dravorio.SettingsK2ClickListener;
+import com.dravorio.SettingsK3ClickListener;
+import com.dravorio.ShutterSetting;
+import com.dravorio.ShutterSwitchListener;
+import com.dravorio.SoundEffectCheckedListener;
+import com.dravorio.StorageUtil;
+import com.dravorio.StyleRowClickListener;
+import com.dravorio.WatermarkSetting;
+import com.dravorio.WatermarkSwitchListener;
+import com.drarerix.camera.activity.filterable.CameraActivity;
+
+import app.AppContextProvider;
+
+/**
+ * Settings screen. Listener, handler and receiver classes outside this class reach its private
+ * views through the static getters below.
+ */
+public class SettingsActivity extends BaseActivity {
+    /**
+     * These static fields are shared by every instance and last as long as the process.
+     * defaultStyle is used as an index into styleResources, so it must stay within 0 to 19.
+     */
+    private static int selectedStyleIndex;
+    private static int defaultStyle = 1;
+    private static int storedStyle = 0;
+    private SwitchCompat soundEffectSwitch;
+    private Handler handler;
+    private final int highQuality;
+    private final int mediumQuality;
+    private final int lowQuality;
+    private int pendingStyle;
+    private int[] styleResources;
+    private ImageView styleImage;
+    private TextView qualityText;
+    private final String soundEffectPrefKey;
+    private TextView storageText;
+    private TextView languageText;
+    private TextView aboutText;
+    private SwitchCompat cameraSwitch;
+    private SwitchCompat shutterSwitch;
+    private SwitchCompat gridSwitch;
+    private SwitchCompat mirrorSwitch;
+    private SwitchCompat watermarkSwitch;
+    private SwitchCompat locationSwitch;
+    private SwitchCompat hdrSwitch;
+
+
+    public static int getStoredStyle() {
+        return storedStyle;
+    }
+
+    public static int getDefaultStyle() {
+        return defaultStyle;
+    }
+
+    public static int setStoredStyle(final int n) {
+        return storedStyle = n;
+    }
+
+    public static TextView getQualityText(final SettingsActivity settingsActivity) {
+        return settingsActivity.qualityText;
+    }
+
+    public static Handler getHandler(final SettingsActivity settingsActivity) {
+        return settingsActivity.handler;
+    }
+
+    public static int[] getStyleResources(final SettingsActivity settingsActivity) {
+        return settingsActivity.styleResources;
+    }
+
+    public static ImageView getStyleImage(final SettingsActivity settingsActivity) {
+        return settingsActivity.styleImage;
+    }
+
+    public static int setDefaultStyle(final int n) {
+        return defaultStyle = n;
+    }
+
+
+    public static TextView getStorageText(final SettingsActivity settingsActivity) {
+        return settingsActivity.storageText;
+    }
+
+    public SettingsActivity() {
+        // Only 100 and 60 get their own label in bindViews. 80, and any other stored value, falls
+        // to the third label.
+        this.highQuality = 100;
+        this.mediumQuality = 80;
+        this.lowQuality = 60;
+        this.pendingStyle = 0;
+        // This must match the literal key read in bindViews, or the switch and the stored
+        // preference refer to different entries.
+        this.soundEffectPrefKey = "pref_key_camera_sound_effects";
+        // Index 0 holds 0, which setBackgroundResource treats as no background. Indexes 1 to 19
+        // are the styles, 20 entries in all.
+        this.styleResources = new int[] { 0, R.drawable.py, R.drawable.q0, R.drawable.q2, R.drawable.q4, R.drawable.q6, R.drawable.q8, R.drawable.q_, R.drawable.qb, R.drawable.qf, R.drawable.qh,
+                R.drawable.qj, R.drawable.ql, R.drawable.qn, R.drawable.qp, R.drawable.qs, R.drawable.qu, R.drawable.qw, R.drawable.qy, R.drawable.r0 };
+        // Both are built in the constructor so they already exist when onCreate registers the
+        // receiver.
+        this.handler = new SettingsHandler(this);
+        this.actionReceiver = new SettingsActionReceiver(this);
+    }
+
+    private void bindViews() {
+        this.soundEffectSwitch = (SwitchCompat) this.findViewById(R.id.jj);
+        this.qualityText = (TextView) this.findViewById(R.id.jh);
+        this.storageText = (TextView) this.findViewById(R.id.k5);
+        this.languageText = (TextView) this.findViewById(R.id.k0);
+        this.aboutText = (TextView) this.findViewById(R.id.jf);
+        this.styleImage = (ImageView) this.findViewById(R.id.jv);
+        this.cameraSwitch = (SwitchCompat) this.findViewById(R.id.jk);
+        this.shutterSwitch = (SwitchCompat) this.findViewById(R.id.jl);
+        this.gridSwitch = (SwitchCompat) this.findViewById(R.id.jn);
+        this.mirrorSwitch = (SwitchCompat) this.findViewById(R.id.jp);
+        this.watermarkSwitch = (SwitchCompat) this.findViewById(R.id.jr);
+        this.locationSwitch = (SwitchCompat) this.findViewById(R.id.js);
+        this.hdrSwitch = (SwitchCompat) this.findViewById(R.id.jt);
+        // Uses the same key as soundEffectPrefKey. When the preference is absent, sound effects
+        // show as off.
+        final boolean soundEnabled = PreferenceUtil.getBoolean(AppContextProvider.getContext(), "pref_key_camera_sound_effects", false);
+        this.soundEffectSwitch.setChecked(soundEnabled);
+        final int quality = PictureQualityUtil.getQuality(this.getApplicationContext());
+        int qualityLabel;
+        if (quality == 100) {
+            qualityLabel = R.string.bl;
+        } else if (quality == 60) {
+            qualityLabel = R.string.bm;
+        } else {
+            qualityLabel = R.string.bn;
+        }
+        this.qualityText.setText(qualityLabel);
+        this.findViewById(R.id.go).setOnClickListener(new SettingsBackClickListener(this));
+        this.languageText.setText(LanguageUtil.getLanguageName(this));
+        // A failure while reading storage only prints the stack trace. The label keeps its layout
+        // text and the rest of the binding carries on.
+        try {
+            this.storageText.setText(StorageUtil.getStorageText(this));
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        // Every switch gets its stored state before any change listener is attached below, so
+        // these setChecked calls do not fire the listeners.
+        this.cameraSwitch.setChecked(CameraSetting.getInstance().isEnabled());
+        this.shutterSwitch.setChecked(ShutterSetting.isEnabled());
+        this.gridSwitch.setChecked(GridSetting.isEnabled());
+        this.mirrorSwitch.setChecked(MirrorSetting.isEnabled());
+        this.watermarkSwitch.setChecked(WatermarkSetting.isEnabled());
+        this.locationSwitch.setChecked(LocationSetting.isEnabled());
+        this.hdrSwitch.setChecked(HdrSetting.isEnabled());
+        this.aboutText.setOnClickListener(new AboutClickListener(this));
+        this.findViewById(R.id.ju).setOnClickListener(new StyleRowClickListener(this));
+        this.soundEffectSwitch.setOnCheckedChangeListener(new SoundEffectCheckedListener(this));
+        this.findViewById(R.id.jg).setOnClickListener(new QualityRowClickListener(this));
+        this.findViewById(R.id.jw).setOnClickListener(new SettingsJwClickListener(this));
+        this.findViewById(R.id.jz).setOnClickListener(new LanguageRowClickListener(this));
+        this.findViewById(R.id.k1).setOnClickListener(new SettingsK1ClickListener(this));
+        this.findViewById(R.id.k2).setOnClickListener(new SettingsK2ClickListener(this));
+        this.findViewById(R.id.k3).setOnClickListener(new SettingsK3ClickListener(this));
+        this.findViewById(R.id.jy).setOnClickListener(new SettingsJyClickListener(this));
+        this.findViewById(R.id.jx).setOnClickListener(new SettingsJxClickListener(this));
+        this.cameraSwitch.setOnCheckedChangeListener(new CameraSwitchListener(this));
+        this.shutterSwitch.setOnCheckedChangeListener(new ShutterSwitchListener(this));
+        this.gridSwitch.setOnCheckedChangeListener(new GridSwitchListener(this));
+        this.mirrorSwitch.setOnCheckedChangeListener(new MirrorSwitchListener(this));
+        this.watermarkSwitch.setOnCheckedChangeListener(new WatermarkSwitchListener(this));
+        this.locationSwitch.setOnCheckedChangeListener(new LocationSwitchListener(this));
+        this.hdrSwitch.setOnCheckedChangeListener(new HdrSwitchListener(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super is not called, so back opens a new CameraActivity instead of finishing this
+        // screen, which stays in the back stack.
+        this.startActivity(new Intent(this, CameraActivity.class));
+    }
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.b0);
+        // This needs the layout from setContentView and must run before styleImage is used below.
+        this.bindViews();
+        // Only broadcasts whose action is the plain string "action" arrive here. This is paired
+        // with the unregister call in onDestroy.
+        this.registerReceiver(this.actionReceiver, new IntentFilter("action"));
+        // Each creation starts from defaultStyle, not storedStyle.
+        SettingsActivity.selectedStyleIndex = SettingsActivity.defaultStyle;
+        this.styleImage.setBackgroundResource(this.styleResources[SettingsActivity.selectedStyleIndex]);
+        EventTracker.getInstance().logEvent("settings_home", "");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // This matches the registration in onCreate. Without it the registered receiver would
+        // outlive the activity.
+        this.unregisterReceiver(this.actionReceiver);
+    }
+
+
+    BroadcastReceiver actionReceiver;
+}
