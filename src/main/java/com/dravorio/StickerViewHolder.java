@@ -141,7 +141,7 @@ public class StickerViewHolder extends RecyclerView.ViewHolder {
 
   private void bindSticker(StickerItem item) {
     nameView.setText(item.getName());
-    if (PreferenceUtil.getString(AppContextProvider.getContext(), "Pre_Key_Sticker_Use_Recod", "20009,20019,20026,").contains(item.getId() + ",")){
+    if (PreferenceUtil.getString(AppContextProvider.getInstance(), "Pre_Key_Sticker_Use_Recod", "20009,20019,20026,").contains(item.getId() + ",")){
     }
 
     progressBar.setVisibility(View.GONE);

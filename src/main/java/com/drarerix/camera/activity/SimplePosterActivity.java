@@ -104,7 +104,7 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
                     puzzFragment = PuzzFragment.newInstance(photos);
                 }
                 currentFragment = puzzFragment;
-                EventTracker.getInstance().onEvent("collage_simple", "");
+                EventTracker.getInstance().trackEvent("collage_simple", "");
                 mIvRedLineLeft.setVisibility(View.VISIBLE);
                 mIvRedLineRight.setVisibility(View.GONE);
                 break;
@@ -280,7 +280,7 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
                 // again in collage mode.
                 posterView = null;
                 if (currentFragment == posterFragment) {
-                    EventTracker.getInstance().onEventWithParams("collage_result", "", "" + posterFragment.getPosterId());
+                    EventTracker.getInstance().trackEvent("collage_result", "", "" + posterFragment.getPosterId());
                     // Header, footer, item views and the selection are removed so that only the
                     // poster content is captured.
                     MyComplexLayout mComplexLayout = posterFragment.mComplexLayout;
@@ -307,7 +307,7 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
                 }
 
                 if (currentFragment == puzzFragment) {
-                    EventTracker.getInstance().onEventWithParams("collage_result", puzzFragment.getPuzzleId() + "", "");
+                    EventTracker.getInstance().trackEvent("collage_result", puzzFragment.getPuzzleId() + "", "");
                     // In collage mode saving is done through PuzzFragment, and the result comes
                     // back to PuzzSaveCallback.
                     puzzFragment.setCallback(new PuzzSaveCallback(this));

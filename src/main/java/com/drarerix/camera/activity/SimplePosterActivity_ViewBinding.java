@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import butterknife.Unbinder;
 
 import com.aoey.beauty.selfie.camera.R;
-import com.dravorio.ViewBinder;
+import butterknife.internal.Utils;
 import com.drarerix.camera.widgets.CameraLoadingView;
 
 public class SimplePosterActivity_ViewBinding implements Unbinder {
@@ -18,15 +18,15 @@ public class SimplePosterActivity_ViewBinding implements Unbinder {
     public SimplePosterActivity_ViewBinding(SimplePosterActivity target, View source) {
         this.target = target;
 
-        target.mIvBack = ViewBinder.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
-        target.mIvSave = ViewBinder.findRequiredViewAsType(source, R.id.ih, "field 'mIvSave'", ImageView.class);
-        target.mRgSimplePoster = ViewBinder.findRequiredViewAsType(source, R.id.ii, "field 'mRgSimplePoster'", RadioGroup.class);
-        target.mRbSimple = ViewBinder.findRequiredViewAsType(source, R.id.ik, "field 'mRbSimple'", RadioButton.class);
-        target.mRbPoster = ViewBinder.findRequiredViewAsType(source, R.id.ij, "field 'mRbPoster'", RadioButton.class);
-        target.mFlContainer = ViewBinder.findRequiredViewAsType(source, R.id.in, "field 'mFlContainer'", FrameLayout.class);
-        target.mIvRedLineLeft = ViewBinder.findRequiredViewAsType(source, R.id.im, "field 'mIvRedLineLeft'", ImageView.class);
-        target.mIvRedLineRight = ViewBinder.findRequiredViewAsType(source, R.id.il, "field 'mIvRedLineRight'", ImageView.class);
-        target.mClvSimpleposter = ViewBinder.findRequiredViewAsType(source, R.id.io, "field 'mClvSimpleposter'", CameraLoadingView.class);
+        target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
+        target.mIvSave = Utils.findRequiredViewAsType(source, R.id.ih, "field 'mIvSave'", ImageView.class);
+        target.mRgSimplePoster = Utils.findRequiredViewAsType(source, R.id.ii, "field 'mRgSimplePoster'", RadioGroup.class);
+        target.mRbSimple = Utils.findRequiredViewAsType(source, R.id.ik, "field 'mRbSimple'", RadioButton.class);
+        target.mRbPoster = Utils.findRequiredViewAsType(source, R.id.ij, "field 'mRbPoster'", RadioButton.class);
+        target.mFlContainer = Utils.findRequiredViewAsType(source, R.id.in, "field 'mFlContainer'", FrameLayout.class);
+        target.mIvRedLineLeft = Utils.findRequiredViewAsType(source, R.id.im, "field 'mIvRedLineLeft'", ImageView.class);
+        target.mIvRedLineRight = Utils.findRequiredViewAsType(source, R.id.il, "field 'mIvRedLineRight'", ImageView.class);
+        target.mClvSimpleposter = Utils.findRequiredViewAsType(source, R.id.io, "field 'mClvSimpleposter'", CameraLoadingView.class);
     }
 
     /**

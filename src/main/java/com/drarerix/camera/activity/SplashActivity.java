@@ -46,7 +46,7 @@ public class SplashActivity extends SplashBaseActivity {
         super.onCreate(savedInstanceState);
 
         // 初始化 默认调色
-        List<ColorItemBean> colorItemBeanList = AppConfig.getConfig(AppContextProvider.getAppContext()).getColorItemBeanList();
+        List<ColorItemBean> colorItemBeanList = AppConfig.getConfig(AppContextProvider.getInstance()).getColorItemBeanList();
         // The first colour in the config becomes the default selection. A null or empty list
         // leaves the selection unchanged.
         if (colorItemBeanList != null && colorItemBeanList.size() > 0) {

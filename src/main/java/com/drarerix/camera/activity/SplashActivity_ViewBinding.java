@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.FirstButtonListener;
 import com.dravorio.SecondButtonListener;
-import com.dravorio.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Besides the two fields, it wires both guide buttons to listeners. The button views are kept so
@@ -24,13 +24,13 @@ public class SplashActivity_ViewBinding implements Unbinder {
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
         this.target = target;
 
-        target.rlGuide = ViewBinder.findRequiredViewAsType(source, R.id.hl, "field 'rlGuide'", RelativeLayout.class);
-        target.topImg = ViewBinder.findRequiredViewAsType(source, R.id.hn, "field 'topImg'", ImageView.class);
+        target.rlGuide = Utils.findRequiredViewAsType(source, R.id.hl, "field 'rlGuide'", RelativeLayout.class);
+        target.topImg = Utils.findRequiredViewAsType(source, R.id.hn, "field 'topImg'", ImageView.class);
         View view;
-        view = ViewBinder.findRequiredView(source, R.id.ho, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ho, "method 'onClick'");
         firstButton = view;
         view.setOnClickListener(new FirstButtonListener(this,target));
-        view = ViewBinder.findRequiredView(source, R.id.hq, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.hq, "method 'onClick'");
         secondButton = view;
         view.setOnClickListener(new SecondButtonListener(this,target));
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.aoey.beauty.selfie.camera.R;
-import com.dravorio.ViewBinder;
+import butterknife.internal.Utils;
 
 public class StickerManagerActivity_ViewBinding implements Unbinder {
     private StickerManagerActivity target;
@@ -17,11 +17,11 @@ public class StickerManagerActivity_ViewBinding implements Unbinder {
     public StickerManagerActivity_ViewBinding(StickerManagerActivity target, View source) {
         this.target = target;
 
-        target.rvStickerManager = ViewBinder.findRequiredViewAsType(source, R.id.ip, "field 'rvStickerManager'", RecyclerView.class);
-        target.rlStickerMange = ViewBinder.findRequiredViewAsType(source, R.id.lk, "field 'rlStickerMange'", RelativeLayout.class);
-        target.tvStickerManage = ViewBinder.findRequiredViewAsType(source, R.id.ll, "field 'tvStickerManage'", TextView.class);
-        target.tvToolbarName = ViewBinder.findRequiredViewAsType(source, R.id.lj, "field 'tvToolbarName'", TextView.class);
-        target.ivBack = ViewBinder.findRequiredViewAsType(source, R.id.gk, "field 'ivBack'", ImageView.class);
+        target.rvStickerManager = Utils.findRequiredViewAsType(source, R.id.ip, "field 'rvStickerManager'", RecyclerView.class);
+        target.rlStickerMange = Utils.findRequiredViewAsType(source, R.id.lk, "field 'rlStickerMange'", RelativeLayout.class);
+        target.tvStickerManage = Utils.findRequiredViewAsType(source, R.id.ll, "field 'tvStickerManage'", TextView.class);
+        target.tvToolbarName = Utils.findRequiredViewAsType(source, R.id.lj, "field 'tvToolbarName'", TextView.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.gk, "field 'ivBack'", ImageView.class);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class StorePosterCategoryListActivity extends BaseActivity implements Api
         adapter.setOnItemClickListener(new StoreItemClickListener(this));
         adapter.setData(storeItems);
         presenter.request("https://api.poster-store.example/api/posterlist");
-        EventTracker.getInstance().onEvent("store_poster_list", "");
+        EventTracker.getInstance().trackEvent("store_poster_list", "");
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.BackClickListener;
-import com.dravorio.ViewBinder;
+import butterknife.internal.Utils;
 import com.drarerix.camera.widgets.StateView;
 
 public class StorePosterCategoryListActivity_ViewBinding implements Unbinder {
@@ -19,11 +19,11 @@ public class StorePosterCategoryListActivity_ViewBinding implements Unbinder {
     public StorePosterCategoryListActivity_ViewBinding(StorePosterCategoryListActivity target, View source) {
         this.target = target;
 
-        target.mStateView = ViewBinder.findRequiredViewAsType(source, R.id.ir, "field 'mStateView'", StateView.class);
-        target.mPosterTextView = ViewBinder.findRequiredViewAsType(source, R.id.j0, "field 'mPosterTextView'", TextView.class);
-        target.mPosterRecyclerView = ViewBinder.findRequiredViewAsType(source, R.id.j1, "field 'mPosterRecyclerView'", RecyclerView.class);
+        target.mStateView = Utils.findRequiredViewAsType(source, R.id.ir, "field 'mStateView'", StateView.class);
+        target.mPosterTextView = Utils.findRequiredViewAsType(source, R.id.j0, "field 'mPosterTextView'", TextView.class);
+        target.mPosterRecyclerView = Utils.findRequiredViewAsType(source, R.id.j1, "field 'mPosterRecyclerView'", RecyclerView.class);
         View view;
-        view = ViewBinder.findRequiredView(source, R.id.gk, "method 'onClickBack'");
+        view = Utils.findRequiredView(source, R.id.gk, "method 'onClickBack'");
         backButton = view;
         view.setOnClickListener(new BackClickListener(this,target));
     }

@@ -51,15 +51,15 @@ import app.AppContextProvider;
  */
 public class StoreStickersDetailActivity extends BaseActivity implements ApiCallback {
 
-    @BindView
+    @BindView(R.id.ir)
     StateView mStateView;
-    @BindView
+    @BindView(R.id.jd)
     RecyclerView mStickersRecyclerView;
-    @BindView
+    @BindView(R.id.iq)
     TextView mToolBarTextView;
-    @BindView
+    @BindView(R.id.iw)
     public DownLoadBottomProgressView progressBarView;
-    @BindView
+    @BindView(R.id.iu)
     ImageView mIvShare;
 
     private StickerDetailAdapter adapter;
@@ -115,7 +115,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements ApiCall
         progressBarView.setOnClickProgressBarListener(downloadClickListener);
 
         mIvShare.setOnClickListener(new StickerShareClickListener(this));
-        EventTracker.getInstance().logEvent("store_sticker_detail", "");
+        EventTracker.getInstance().trackEvent("store_sticker_detail", "");
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.DetailBackClickListener;
-import com.dravorio.ViewBinder;
+import butterknife.internal.Utils;
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 import com.drarerix.camera.widgets.StateView;
 
@@ -25,13 +25,13 @@ public class StoreStickersDetailActivity_ViewBinding implements Unbinder {
     public StoreStickersDetailActivity_ViewBinding(StoreStickersDetailActivity target, View source) {
         this.target = target;
 
-        target.mStateView = ViewBinder.findViewAsType(source, R.id.ir, "field 'mStateView'", StateView.class);
-        target.mStickersRecyclerView = ViewBinder.findViewAsType(source, R.id.jd, "field 'mStickersRecyclerView'", RecyclerView.class);
-        target.mToolBarTextView = ViewBinder.findViewAsType(source, R.id.iq, "field 'mToolBarTextView'", TextView.class);
-        target.progressBarView = ViewBinder.findViewAsType(source, R.id.iw, "field 'progressBarView'", DownLoadBottomProgressView.class);
-        target.mIvShare = ViewBinder.findViewAsType(source, R.id.iu, "field 'mIvShare'", ImageView.class);
+        target.mStateView = Utils.findRequiredViewAsType(source, R.id.ir, "field 'mStateView'", StateView.class);
+        target.mStickersRecyclerView = Utils.findRequiredViewAsType(source, R.id.jd, "field 'mStickersRecyclerView'", RecyclerView.class);
+        target.mToolBarTextView = Utils.findRequiredViewAsType(source, R.id.iq, "field 'mToolBarTextView'", TextView.class);
+        target.progressBarView = Utils.findRequiredViewAsType(source, R.id.iw, "field 'progressBarView'", DownLoadBottomProgressView.class);
+        target.mIvShare = Utils.findRequiredViewAsType(source, R.id.iu, "field 'mIvShare'", ImageView.class);
         // Kept in a field so unbind can detach its listener.
-        backButton = ViewBinder.findView(source, R.id.gk, "method 'onBackClick'");
+        backButton = Utils.findRequiredView(source, R.id.gk, "method 'onBackClick'");
         backButton.setOnClickListener(new DetailBackClickListener(this, target));
     }
 

@@ -30,9 +30,9 @@ import java.util.List;
  * Grid of all store sticker packages. Item clicks are handled by StickerItemClickListener.
  */
 public class StoreStickersListActivity extends BaseActivity implements ApiCallback {
-    @BindView
+    @BindView(R.id.ir)
     StateView mStateView;
-    @BindView
+    @BindView(R.id.jc)
     RecyclerView mStickersRecyclerView;
 
     private StickerListAdapter adapter;
@@ -67,7 +67,7 @@ public class StoreStickersListActivity extends BaseActivity implements ApiCallba
         mStickersRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new StickerItemClickListener(this));
         presenter.request("https://api.sample.example/api/stickerlist");
-        EventTracker.getInstance().logEvent("store_sticker_list", "");
+        EventTracker.getInstance().trackEvent("store_sticker_list", "");
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.ListBackClickListener;
-import com.dravorio.ViewBinder;
+import butterknife.internal.Utils;
 import com.drarerix.camera.widgets.StateView;
 
 /**
@@ -22,9 +22,9 @@ public class StoreStickersListActivity_ViewBinding implements Unbinder {
     public StoreStickersListActivity_ViewBinding(StoreStickersListActivity target, View source) {
         this.target = target;
 
-        target.mStateView = ViewBinder.findViewAsType(source, R.id.ir, "field 'mStateView'", StateView.class);
-        target.mStickersRecyclerView = ViewBinder.findViewAsType(source, R.id.jc, "field 'mStickersRecyclerView'", RecyclerView.class);
-        backButton = ViewBinder.findView(source, R.id.gk, "method 'onClickBack'");
+        target.mStateView = Utils.findRequiredViewAsType(source, R.id.ir, "field 'mStateView'", StateView.class);
+        target.mStickersRecyclerView = Utils.findRequiredViewAsType(source, R.id.jc, "field 'mStickersRecyclerView'", RecyclerView.class);
+        backButton = Utils.findRequiredView(source, R.id.gk, "method 'onClickBack'");
         backButton.setOnClickListener(new ListBackClickListener(this, target));
     }
 

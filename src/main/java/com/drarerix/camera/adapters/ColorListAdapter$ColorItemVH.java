@@ -41,7 +41,7 @@ class ColorListAdapter$ColorItemVH extends BaseViewHolder {
 		if (colors != null) {
 			for (ColorItemBean$ColorBean colorBean : colors) {
 				RoundCornerImageView view = new RoundCornerImageView(itemView.getContext());
-				view.setRadius(DensityUtil.dp2px(3));
+				view.setRadius(DensityUtil.dp2px(itemView.getContext(), 3));
 				view.setType(0);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
 				params.setMargins(margin, 0, 0, 0);

@@ -28,7 +28,7 @@ public class ColorListAdapter extends BaseListAdapter {
 	}
 
 	@Override
-	protected void onBindViewHolder(BaseViewHolder holder, Object item) {
+	protected void bindData(BaseViewHolder holder, Object item) {
 		bindItem((ColorListAdapter$ColorItemVH) holder,(ColorItemBean) item);
 	}
 

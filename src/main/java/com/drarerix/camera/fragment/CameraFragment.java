@@ -164,7 +164,7 @@ public class CameraFragment extends BaseFragment {
     }
 
     public void updateFlashIcon() {
-        EditAnalytics.traceStep("-1");
+        EditAnalytics.trace("-1");
         // Mode values other than 6 and 5 keep the l1 icon. The raw mode is also logged as a
         // string.
         int flashMode = mMagicCameraView.o();
@@ -175,7 +175,7 @@ public class CameraFragment extends BaseFragment {
             drawableRes = R.drawable.l2;
 
         mCameraBottomBar.flashButton.setImageDrawable(getResources().getDrawable(drawableRes));
-        EventTracker.getInstance().logEvent("home_flash", flashMode + "");
+        EventTracker.getInstance().trackEvent("home_flash", flashMode + "");
     }
 
     /**
@@ -228,7 +228,7 @@ public class CameraFragment extends BaseFragment {
         int degree = BitmapUtil.getRotateDegree(mMagicCameraView.b(), rotation, this.rotation);
         // Nothing happens when no sticker bitmap is loaded.
         if (null != StickerFragment.currentBitmap) {
-            EditAnalytics.traceMark("-5");
+            EditAnalytics.trace("-5");
             // The rotated bitmap replaces the shared static, so later readers see the rotated one.
             StickerFragment.currentBitmap = BitmapUtil.rotate(degree, StickerFragment.currentBitmap);
             overlayView.setSticker(StickerFragment.currentBitmap, this.rotation);
@@ -295,7 +295,7 @@ public class CameraFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        EditAnalytics.traceEnd();
+        EditAnalytics.trace();
         // The camera view and sensors pause here and restart in onResume, keeping the two paired.
         mMagicCameraView.onPause();
         sensorHelper.stop();
@@ -321,13 +321,13 @@ public class CameraFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EditAnalytics.traceStep("3");
+        EditAnalytics.trace("3");
         mCameraBottomBar.refresh();
         overlayView.setMode(EditMode.MODE_FUNCTION_STICKER);
         overlayView.setCanConvert(false);
         overlayView.setTextStickerColor(ColorCompat.getColor(getActivity(), R.color.hp));
         mCameraBottomBar.bottomItems.setOnItemClickListener(new BottomBarItemClickListener(this));
-        EditAnalytics.traceEnd();
+        EditAnalytics.trace();
 
         //切换闪光灯
         mCameraBottomBar.flashButton.setOnClickListener(new FlashClickListener(this));
@@ -378,11 +378,11 @@ public class CameraFragment extends BaseFragment {
      * 对准屏幕中心对焦
      */
     public void focusCenter() {
-        EditAnalytics.traceEnd();
+        EditAnalytics.trace();
         if (focusRect == null) {
             // The screen width is used for both x and y. With width 1080 and density 3: size 225,
             // half 112, giving a rect from 428,428 to 652,652.
-            int screenSize = ScreenUtil.getScreenWidth(AppContextProvider.getContext());
+            int screenSize = ScreenUtil.getScreenWidth(AppContextProvider.getInstance());
             Point p = new Point(screenSize / 2, screenSize / 2);
             int defaultFocusSize = (int) (75 * getContext().getResources().getDisplayMetrics().density);
             int halfFocusSize = defaultFocusSize / 2;
@@ -420,7 +420,7 @@ public class CameraFragment extends BaseFragment {
         // shooting blocks a second capture while one runs. It is set before the capture starts and
         // is not cleared in this method.
         if (!shooting) {
-            EventTracker.getInstance().logEvent("home_shoot", "0");
+            EventTracker.getInstance().trackEvent("home_shoot", "0");
             shooting = true;
             StickerFragment.releaseBitmap();
             mMagicCameraView.v(new TakePictureCallback(this, degree), true);
@@ -433,7 +433,7 @@ public class CameraFragment extends BaseFragment {
     public void focusOnRect(Rect focusRect, boolean force) {
         // Even with no delay, focusing happens later through the handler, never inline.
         long delayMillis = force ? 300 : 0;
-        EditAnalytics.traceStep("22");
+        EditAnalytics.trace("22");
         handler.postDelayed(new FocusRunnable(this, focusRect), delayMillis);
     }
 
@@ -449,7 +449,7 @@ public class CameraFragment extends BaseFragment {
      */
     public void setBottomBarVisible(boolean visible) {
         if (mCameraBottomBar != null) {
-            EditAnalytics.traceMark("-2");
+            EditAnalytics.trace("-2");
             mCameraBottomBar.setPanelVisible(visible);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.aoey.beauty.selfie.camera.R;
-import com.dravorio.ViewBinder;
+import butterknife.internal.Utils;
 import com.seu.magicfilter.widget.MagicCameraView;
 import com.drarerix.camera.widgets.CameraBottomBar;
 import com.drarerix.camera.widgets.FocusView;
@@ -17,10 +17,10 @@ public class CameraFragment_ViewBinding implements Unbinder {
   public CameraFragment_ViewBinding(CameraFragment target, View source) {
     this.target = target;
 
-    target.mMagicCameraView = ViewBinder.findViewAsType(source, R.id.oe, "field 'mMagicCameraView'", MagicCameraView.class);
-    target.mFocusView = ViewBinder.findViewAsType(source, R.id.of, "field 'mFocusView'", FocusView.class);
-    target.mCameraBottomBar = ViewBinder.findViewAsType(source, R.id.oh, "field 'mCameraBottomBar'", CameraBottomBar.class);
-    target.overlayView = ViewBinder.findViewAsType(source, R.id.og, "field 'overlayView'", OverlayView.class);
+    target.mMagicCameraView = Utils.findRequiredViewAsType(source, R.id.oe, "field 'mMagicCameraView'", MagicCameraView.class);
+    target.mFocusView = Utils.findRequiredViewAsType(source, R.id.of, "field 'mFocusView'", FocusView.class);
+    target.mCameraBottomBar = Utils.findRequiredViewAsType(source, R.id.oh, "field 'mCameraBottomBar'", CameraBottomBar.class);
+    target.overlayView = Utils.findRequiredViewAsType(source, R.id.og, "field 'overlayView'", OverlayView.class);
   }
 
   @Override

@@ -57,7 +57,7 @@ public class MallFragment extends BaseFragment implements ApiCallback {
     public void onLoadStart() {
         // Shows the loading state while the request runs.
         mStateView.setState(ViewState.LOADING);
-        EditAnalytics.traceEnd();
+        EditAnalytics.trace();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class MallFragment extends BaseFragment implements ApiCallback {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
        presenter.attach(this);
-       EditAnalytics.traceStep("0");
+       EditAnalytics.trace("0");
 
        adapter = new StoreHomeAdapter(getContext());
         // Staggered grid with 3 vertical spans.
@@ -98,7 +98,7 @@ public class MallFragment extends BaseFragment implements ApiCallback {
        // arrives.
        adapter.setData(new ArrayList<>(),categoryItems,new ArrayList<>());
         presenter.request("https://api.store.example/api/store");
-        EditAnalytics.traceEnd();
+        EditAnalytics.trace();
 
     }
 
@@ -120,7 +120,7 @@ public class MallFragment extends BaseFragment implements ApiCallback {
 
     @Override
     public void onError(String error) {
-        EditAnalytics.traceError();
+        EditAnalytics.trace();
         mStateView.setState(ViewState.ERROR);
         // After an error, tapping the state view triggers a retry.
         mStateView.setOnClickListener(new RetryClickListener(this));

@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.aoey.beauty.selfie.camera.R;
-import com.dravorio.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the RecyclerView field of PhoneAlbumsFragment. unbind() sets it back to null.
@@ -17,7 +17,7 @@ public class PhoneAlbumsFragment_ViewBinding implements Unbinder {
   public PhoneAlbumsFragment_ViewBinding(PhoneAlbumsFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerview = ViewBinder.findViewAsType(source, R.id.or, "field 'mRecyclerview'", RecyclerView.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.or, "field 'mRecyclerview'", RecyclerView.class);
   }
 
   @Override

@@ -229,17 +229,17 @@ public class PhotoCard extends BaseCard<CardData> {
     protected void createView(ViewGroup parent) {
         // Inflated with the application context and no parent, so layout_ attributes on the
         // layout's root are not applied and the parent argument is unused.
-        rootView = LayoutInflater.from(AppContextProvider.getContext()).inflate(R.layout.f5, null);
+        rootView = LayoutInflater.from(AppContextProvider.getInstance()).inflate(R.layout.f5, null);
     }
 
     public void trackShareSource() {
         if (sourceType != -1) {
             switch (sourceType) {
                 case 0:
-                    EventTracker.getInstance().track("editor_result_share", "");
+                    EventTracker.getInstance().trackEvent("editor_result_share", "");
                     break;
                 case 1:
-                    EventTracker.getInstance().track("collage_result_share", "");
+                    EventTracker.getInstance().trackEvent("collage_result_share", "");
                 default:
                     break;
             }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 
 import com.aoey.beauty.selfie.camera.R;
-import com.dravorio.ViewBinder;
+import butterknife.internal.Utils;
 import com.drarerix.camera.widgets.CompleteProcessView;
 
 public class PhotoCard_ViewBinding implements Unbinder {
@@ -16,10 +16,10 @@ public class PhotoCard_ViewBinding implements Unbinder {
   public PhotoCard_ViewBinding(PhotoCard target, View source) {
     this.target = target;
 
-    target.process = ViewBinder.findRequiredViewAsType(source, R.id.vb, "field 'process'", CompleteProcessView.class);
-    target.rl_vp = ViewBinder.findRequiredViewAsType(source, R.id.v9, "field 'rl_vp'", RelativeLayout.class);
-    target.firstCicle = ViewBinder.findRequiredViewAsType(source, R.id.v_, "field 'firstCicle'", ImageView.class);
-    target.secendCircle = ViewBinder.findRequiredViewAsType(source, R.id.va, "field 'secendCircle'", ImageView.class);
+    target.process = Utils.findRequiredViewAsType(source, R.id.vb, "field 'process'", CompleteProcessView.class);
+    target.rl_vp = Utils.findRequiredViewAsType(source, R.id.v9, "field 'rl_vp'", RelativeLayout.class);
+    target.firstCicle = Utils.findRequiredViewAsType(source, R.id.v_, "field 'firstCicle'", ImageView.class);
+    target.secendCircle = Utils.findRequiredViewAsType(source, R.id.va, "field 'secendCircle'", ImageView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.aoey.beauty.selfie.camera.R;
-import com.dravorio.ViewBinder;
+import butterknife.internal.Utils;
 import com.drarerix.camera.widgets.customgroup.AdjustHorizontalGroup;
 
 public class AdjustView_ViewBinding implements Unbinder {
@@ -19,15 +19,15 @@ public class AdjustView_ViewBinding implements Unbinder {
   public AdjustView_ViewBinding(AdjustView target, View source) {
     this.target = target;
 
-    target.mIvBgImg = ViewBinder.findRequiredViewAsType(source, R.id.o6, "field 'mIvBgImg'", ImageView.class);
-    target.mHorizontalGroup = ViewBinder.findRequiredViewAsType(source, R.id.oc, "field 'mHorizontalGroup'", AdjustHorizontalGroup.class);
-    target.mLlBrightness = ViewBinder.findRequiredViewAsType(source, R.id.o7, "field 'mLlBrightness'", LinearLayout.class);
-    target.mSbBrightness = ViewBinder.findRequiredViewAsType(source, R.id.o8, "field 'mSbBrightness'", SeekBar.class);
-    target.mTvBrightness = ViewBinder.findRequiredViewAsType(source, R.id.o9, "field 'mTvBrightness'", TextView.class);
-    target.mLlContrast = ViewBinder.findRequiredViewAsType(source, R.id.o_, "field 'mLlContrast'", LinearLayout.class);
-    target.mSbContrast = ViewBinder.findRequiredViewAsType(source, R.id.oa, "field 'mSbContrast'", SeekBar.class);
-    target.mTvContrast = ViewBinder.findRequiredViewAsType(source, R.id.ob, "field 'mTvContrast'", TextView.class);
-    target.mRlPhotoContainer = ViewBinder.findRequiredViewAsType(source, R.id.o4, "field 'mRlPhotoContainer'", RelativeLayout.class);
+    target.mIvBgImg = Utils.findRequiredViewAsType(source, R.id.o6, "field 'mIvBgImg'", ImageView.class);
+    target.mHorizontalGroup = Utils.findRequiredViewAsType(source, R.id.oc, "field 'mHorizontalGroup'", AdjustHorizontalGroup.class);
+    target.mLlBrightness = Utils.findRequiredViewAsType(source, R.id.o7, "field 'mLlBrightness'", LinearLayout.class);
+    target.mSbBrightness = Utils.findRequiredViewAsType(source, R.id.o8, "field 'mSbBrightness'", SeekBar.class);
+    target.mTvBrightness = Utils.findRequiredViewAsType(source, R.id.o9, "field 'mTvBrightness'", TextView.class);
+    target.mLlContrast = Utils.findRequiredViewAsType(source, R.id.o_, "field 'mLlContrast'", LinearLayout.class);
+    target.mSbContrast = Utils.findRequiredViewAsType(source, R.id.oa, "field 'mSbContrast'", SeekBar.class);
+    target.mTvContrast = Utils.findRequiredViewAsType(source, R.id.ob, "field 'mTvContrast'", TextView.class);
+    target.mRlPhotoContainer = Utils.findRequiredViewAsType(source, R.id.o4, "field 'mRlPhotoContainer'", RelativeLayout.class);
   }
 
   @Override

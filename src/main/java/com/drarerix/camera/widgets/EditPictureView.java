@@ -158,7 +158,7 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
      * not bound yet.
      */
     private void applyStaticBitmap() {
-        EditAnalytics.mark();
+        EditAnalytics.trace();
         if (StickerFragment.currentBitmap == null || StickerFragment.currentBitmap.isRecycled())
             return;
         if (overlayView != null) {
@@ -214,7 +214,7 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
         dialogView = LayoutInflater.from(getContext()).inflate(R.layout.bd, null);
         ((TextView) dialogView.findViewById(R.id.l2)).setOnClickListener(new DialogFirstClickListener(this));
         ((TextView) dialogView.findViewById(R.id.l3)).setOnClickListener(new DialogSecondClickListener(this));
-        EditAnalytics.mark();
+        EditAnalytics.trace();
         dialog = new AppDialogBuilder(getContext(), R.style.l7).create();
     }
 
@@ -225,7 +225,7 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
         addView(rootView,params);
         applyStaticBitmap();
         switchMode(mode);
-        EditAnalytics.mark("-2");
+        EditAnalytics.trace("-2");
         initSaveDialog();
         topbar.setVisibility(View.INVISIBLE);
         topbar.setVisibility(View.GONE);
@@ -287,7 +287,7 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
         dialog.show();
         dialog.setContentView(dialogView);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = DensityUtil.dip2px(context, 340);
+        params.width = DensityUtil.dp2px(context, 340);
         dialog.getWindow().setAttributes(params);
     }
 
@@ -338,7 +338,7 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
      * bitmap.
      */
     public void applyCurrentMode() {
-        EditAnalytics.begin("6");
+        EditAnalytics.trace("6");
         Bitmap bitmap;
         if (mode == EditMode.MODE_FUNCTION_FILTER) {
             mMagicImageView.v(new FilterApplyCallback(this));
@@ -366,7 +366,7 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
      */
     @Override
     public void onClick(View v) {
-        EditAnalytics.step();
+        EditAnalytics.trace();
         if (rlDetail.getVisibility() == View.VISIBLE)
             return;
         switch (v.getId()) {
@@ -400,7 +400,7 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
     }
 
     public void initListeners() {
-        EditAnalytics.begin();
+        EditAnalytics.trace();
         filterHorizentationGroup.setFilters(FilterProvider.getFilters(getContext()));
         filterHorizentationGroup.setOnFilterSelectedListener(new FilterSelectedListener(this));
         imgBtnFilter.setOnClickListener(new FilterButtonClickListener(this));
@@ -450,7 +450,7 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
      */
     void init(Context context) {
         this.context = context;
-        EditAnalytics.begin();
+        EditAnalytics.trace();
         presenter = new StickerPresenter();
         presenter.attachView(this);
         initViews();
@@ -465,7 +465,7 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
 
     public void showFunction(EditMode mode) {
         rlDesc.setVisibility(View.GONE);
-        EditAnalytics.mark();
+        EditAnalytics.trace();
         rlDetail.setVisibility(View.VISIBLE);
         applyFunction(mode, true);
     }
@@ -482,14 +482,14 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
         this.mode = mode;
         if ((mode == null) || (overlayView == null))
             return;
-        EditAnalytics.step("1-");
+        EditAnalytics.trace("1-");
 
         overlayView.setMode(mode);
         editing = false;
         switch (mode) {
             case MODE_FUNCTION_FILTER:
                 if (switchMode) {
-                    EventTracker.getInstance().logEvent("editor_filter", "");
+                    EventTracker.getInstance().trackEvent("editor_filter", "");
                 }
                 graffitiHorizontalGroup.setVisibility(View.GONE);
                 filterHorizentationGroup.setVisibility(View.VISIBLE);
@@ -503,7 +503,7 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
                 break;
             case MODE_FUNCTION_EDIT:
                 if (switchMode) {
-                    EventTracker.getInstance().logEvent("editor_adjust", "");
+                    EventTracker.getInstance().trackEvent("editor_adjust", "");
                 }
                 graffitiHorizontalGroup.setVisibility(View.GONE);
                 filterHorizentationGroup.setVisibility(View.GONE);
@@ -514,7 +514,7 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
                 break;
             case MODE_FUNCTION_TEXT:
                 if (switchMode) {
-                    EventTracker.getInstance().logEvent("editor_text", "");
+                    EventTracker.getInstance().trackEvent("editor_text", "");
                 }
                 graffitiHorizontalGroup.setVisibility(View.GONE);
                 filterHorizentationGroup.setVisibility(View.GONE);
@@ -524,7 +524,7 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
                 break;
             case MODE_FUNCTION_STICKER:
                 if (switchMode) {
-                    EventTracker.getInstance().logEvent("editor_sticker", "");
+                    EventTracker.getInstance().trackEvent("editor_sticker", "");
                 }
                 graffitiHorizontalGroup.setVisibility(View.GONE);
                 filterHorizentationGroup.setVisibility(View.GONE);
@@ -533,7 +533,7 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
                 break;
             case MODE_FUNCTION_GRAFFITI:
                 if (switchMode) {
-                    EventTracker.getInstance().logEvent("editor_doodle", "");
+                    EventTracker.getInstance().trackEvent("editor_doodle", "");
                 }
                 graffitiHorizontalGroup.setVisibility(View.VISIBLE);
                 filterHorizentationGroup.setVisibility(View.GONE);
@@ -583,7 +583,7 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
             dispatchEditState(EditState.EDITSAVEFINISH);
             return;
         }
-        EditAnalytics.mark("8");
+        EditAnalytics.trace("8");
         dispatchEditState(EditState.EDITSAVESTART);
         TaskQueue.get("renderOriginImage").post(new RenderOriginObserver(this));
     }

@@ -84,10 +84,10 @@ public class FocusView extends View {
         paint.setColor(0xFF00FF00);
         paint.setStrokeWidth(1);
         paint.setStyle(Paint.Style.STROKE);
-        topLimit = DensityUtil.dip2px(getContext(), 30);
+        topLimit = DensityUtil.dp2px(getContext(), 30);
         // Taps within 30 dp of the top or of the screen bottom are ignored. The bottom limit uses
         // screen height, not this view's height.
-        bottomLimit = DensityUtil.getScreenHeight(getContext()) - DensityUtil.dip2px(getContext(), 30);
+        bottomLimit = DensityUtil.getScreenHeight(getContext()) - DensityUtil.dp2px(getContext(), 30);
     }
 
     @Override

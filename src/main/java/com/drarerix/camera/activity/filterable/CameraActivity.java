@@ -47,19 +47,19 @@ import java.util.GregorianCalendar;
  */
 public class CameraActivity extends BaseFilterActivity implements EditProxy, TabProxy {
 
-    @BindView
+    @BindView(R.id.gg)
     public ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.gi)
     public CameraLoadingView cameraLoadingView;
-    @BindView
+    @BindView(R.id.gj)
     RelativeLayout rlEdit;
-    @BindView
+    @BindView(R.id.gl)
     ImageView mIvOk;
-    @BindView
+    @BindView(R.id.gk)
     ImageButton mIvBack;
-    @BindView
+    @BindView(R.id.gf)
     public MainTabLayout mainTabLayout;
-    @BindView
+    @BindView(R.id.gh)
     public EditPictureView editPictureView;
 
     public CameraPagerAdapter fragmentAdapter;

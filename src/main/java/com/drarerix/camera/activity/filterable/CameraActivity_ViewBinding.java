@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 
 import com.aoey.beauty.selfie.camera.R;
-import com.dravorio.ViewBinder;
+import butterknife.internal.Utils;
 import com.drarerix.camera.widgets.CameraLoadingView;
 import com.drarerix.camera.widgets.EditPictureView;
 import com.drarerix.camera.widgets.MainTabLayout;
@@ -24,13 +24,13 @@ public class CameraActivity_ViewBinding implements Unbinder {
     public CameraActivity_ViewBinding(CameraActivity target, View source) {
         this.target = target;
 
-        target.mViewPager = ViewBinder.findViewAsType(source, R.id.gg, "field 'mViewPager'", ViewPager.class);
-        target.cameraLoadingView = ViewBinder.findViewAsType(source, R.id.gi, "field 'cameraLoadingView'", CameraLoadingView.class);
-        target.rlEdit = ViewBinder.findViewAsType(source, R.id.gj, "field 'rlEdit'", RelativeLayout.class);
-        target.mIvOk = ViewBinder.findViewAsType(source, R.id.gl, "field 'mIvOk'", ImageView.class);
-        target.mIvBack = ViewBinder.findViewAsType(source, R.id.gk, "field 'mIvBack'", ImageButton.class);
-        target.mainTabLayout = ViewBinder.findViewAsType(source, R.id.gf, "field 'mainTabLayout'", MainTabLayout.class);
-        target.editPictureView = ViewBinder.findViewAsType(source, R.id.gh, "field 'editPictureView'", EditPictureView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.gg, "field 'mViewPager'", ViewPager.class);
+        target.cameraLoadingView = Utils.findRequiredViewAsType(source, R.id.gi, "field 'cameraLoadingView'", CameraLoadingView.class);
+        target.rlEdit = Utils.findRequiredViewAsType(source, R.id.gj, "field 'rlEdit'", RelativeLayout.class);
+        target.mIvOk = Utils.findRequiredViewAsType(source, R.id.gl, "field 'mIvOk'", ImageView.class);
+        target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageButton.class);
+        target.mainTabLayout = Utils.findRequiredViewAsType(source, R.id.gf, "field 'mainTabLayout'", MainTabLayout.class);
+        target.editPictureView = Utils.findRequiredViewAsType(source, R.id.gh, "field 'editPictureView'", EditPictureView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.seu.magicfilter.widget.MagicImageView;
  */
 public class ImageFilterActivity extends BaseFilterActivity {
 
-    @BindView
+    @BindView(R.id.gz)
     MagicImageView mMagicImageView;
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.aoey.beauty.selfie.camera.R;
-import com.dravorio.ViewBinder;
+import butterknife.internal.Utils;
 import com.seu.magicfilter.widget.MagicImageView;
 
 /**
@@ -17,7 +17,7 @@ public class ImageFilterActivity_ViewBinding implements Unbinder {
     public ImageFilterActivity_ViewBinding(ImageFilterActivity target, View source) {
         this.target = target;
 
-        target.mMagicImageView = ViewBinder.findViewAsType(source, R.id.gz, "field 'mMagicImageView'", MagicImageView.class);
+        target.mMagicImageView = Utils.findRequiredViewAsType(source, R.id.gz, "field 'mMagicImageView'", MagicImageView.class);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class StoreColorDetailActivity extends BaseActivity implements View.OnCli
 		mIvBack.setOnClickListener(this);
 		mIvShare.setOnClickListener(this);
 		mDownLoadBottomProgressView.setOnClickListener(this);
-		EventTracker.getInstance().trackPage("store_color_detail", "");
+		EventTracker.getInstance().trackEvent("store_color_detail", "");
 	}
 
 	@Override

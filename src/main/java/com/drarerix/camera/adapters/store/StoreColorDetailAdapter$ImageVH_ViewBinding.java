@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.aoey.beauty.selfie.camera.R;
-import com.dravorio.ViewBinder;
+import butterknife.internal.Utils;
 import com.drarerix.camera.widgets.RoundCornerImageView;
 
 public class StoreColorDetailAdapter$ImageVH_ViewBinding implements Unbinder {
@@ -14,7 +14,7 @@ public class StoreColorDetailAdapter$ImageVH_ViewBinding implements Unbinder {
 	public StoreColorDetailAdapter$ImageVH_ViewBinding(StoreColorDetailAdapter$ImageVH target, View source) {
 		this.target = target;
 
-		target.mCornerImageView = ViewBinder.findViewAsType(source, R.id.uc, "field \'mCornerImageView\'", RoundCornerImageView.class);
+		target.mCornerImageView = Utils.findRequiredViewAsType(source, R.id.uc, "field \'mCornerImageView\'", RoundCornerImageView.class);
 	}
 
 	@Override

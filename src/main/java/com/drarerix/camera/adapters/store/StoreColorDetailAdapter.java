@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.BaseViewHolder;
-import com.dravorio.RecyclerAdapter;
+import com.dravorio.BaseRecyclerAdapter;
 import com.drarerix.camera.beans.store.ColorItemBean;
 
-public class StoreColorDetailAdapter extends RecyclerAdapter<BaseViewHolder> {
+public class StoreColorDetailAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
 	private Context        context;
 	private ColorItemBean  colorItemBean;
 

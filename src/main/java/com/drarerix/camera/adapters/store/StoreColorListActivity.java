@@ -51,6 +51,6 @@ public class StoreColorListActivity extends BaseActivity {
 		adapter.addAll(AppConfig.getConfig(this).getColorItemBeanList());
 		mColorRecyclerview.setAdapter(adapter);
 		adapter.setOnItemClickListener(new ColorItemClickListener(this));
-		EventTracker.getInstance().trackPage("store_color_list", "");
+		EventTracker.getInstance().trackEvent("store_color_list", "");
 	}
 }

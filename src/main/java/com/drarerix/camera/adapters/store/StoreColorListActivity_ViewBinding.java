@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.aoey.beauty.selfie.camera.R;
-import com.dravorio.ViewBinder;
+import butterknife.internal.Utils;
 import com.drarerix.camera.widgets.StateView;
 
 public class StoreColorListActivity_ViewBinding implements Unbinder {
@@ -17,10 +17,10 @@ public class StoreColorListActivity_ViewBinding implements Unbinder {
 	public StoreColorListActivity_ViewBinding(StoreColorListActivity target, View source) {
 		this.target = target;
 
-		target.mIvBack = ViewBinder.findViewAsType(source, R.id.gk, "field \'mIvBack\'", ImageView.class);
-		target.mTvToolbarName = ViewBinder.findViewAsType(source, R.id.iq, "field \'mTvToolbarName\'", TextView.class);
-		target.mStateView = ViewBinder.findViewAsType(source, R.id.ir, "field \'mStateView\'", StateView.class);
-		target.mColorRecyclerview = ViewBinder.findViewAsType(source, R.id.is, "field \'mColorRecyclerview\'", RecyclerView.class);
+		target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field \'mIvBack\'", ImageView.class);
+		target.mTvToolbarName = Utils.findRequiredViewAsType(source, R.id.iq, "field \'mTvToolbarName\'", TextView.class);
+		target.mStateView = Utils.findRequiredViewAsType(source, R.id.ir, "field \'mStateView\'", StateView.class);
+		target.mColorRecyclerview = Utils.findRequiredViewAsType(source, R.id.is, "field \'mColorRecyclerview\'", RecyclerView.class);
 	}
 
 	@Override

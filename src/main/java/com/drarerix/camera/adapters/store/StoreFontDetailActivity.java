@@ -238,7 +238,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
         initListeners();
         registerUpdateReceiver();
 
-        EventTracker.getInstance().logEvent("store_font_detail", "");
+        EventTracker.getInstance().trackEvent("store_font_detail", "");
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.aoey.beauty.selfie.camera.R;
-import com.dravorio.ViewBinder;
+import butterknife.internal.Utils;
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 import com.drarerix.camera.widgets.StateView;
 
@@ -22,12 +22,12 @@ public class StoreFontDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id and type must match the @BindView declaration on the field it fills.
-    target.mRecyclerView = ViewBinder.findViewAsType(source, R.id.iy, "field 'mRecyclerView'", RecyclerView.class);
-    target.mIvBack = ViewBinder.findViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
-    target.mTvToolbarName = ViewBinder.findViewAsType(source, R.id.iq, "field 'mTvToolbarName'", TextView.class);
-    target.mIvShare = ViewBinder.findViewAsType(source, R.id.iu, "field 'mIvShare'", ImageView.class);
-    target.mDownLoadBottomProgress = ViewBinder.findViewAsType(source, R.id.iw, "field 'mDownLoadBottomProgress'", DownLoadBottomProgressView.class);
-    target.mStateView = ViewBinder.findViewAsType(source, R.id.ir, "field 'mStateView'", StateView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.iy, "field 'mRecyclerView'", RecyclerView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
+    target.mTvToolbarName = Utils.findRequiredViewAsType(source, R.id.iq, "field 'mTvToolbarName'", TextView.class);
+    target.mIvShare = Utils.findRequiredViewAsType(source, R.id.iu, "field 'mIvShare'", ImageView.class);
+    target.mDownLoadBottomProgress = Utils.findRequiredViewAsType(source, R.id.iw, "field 'mDownLoadBottomProgress'", DownLoadBottomProgressView.class);
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.ir, "field 'mStateView'", StateView.class);
   }
 
   @Override

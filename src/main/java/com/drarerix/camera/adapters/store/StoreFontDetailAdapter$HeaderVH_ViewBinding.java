@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.aoey.beauty.selfie.camera.R;
-import com.dravorio.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets the two header text views by id and clears them on unbind. target is nulled first, so
@@ -19,8 +19,8 @@ public class StoreFontDetailAdapter$HeaderVH_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvFontName = ViewBinder.findViewAsType(source, R.id.ui, "field 'mTvFontName'", TextView.class);
-    target.mTvFontDescribe = ViewBinder.findViewAsType(source, R.id.uj, "field 'mTvFontDescribe'", TextView.class);
+    target.mTvFontName = Utils.findRequiredViewAsType(source, R.id.ui, "field 'mTvFontName'", TextView.class);
+    target.mTvFontDescribe = Utils.findRequiredViewAsType(source, R.id.uj, "field 'mTvFontDescribe'", TextView.class);
   }
 
   @Override

@@ -96,7 +96,7 @@ public class StoreFontListActivity extends BaseActivity implements ApiCallback {
 
         netLoader.setCallback(this);
         netLoader.request("https://api.fontstore.example/api/fontlist");
-        EventTracker.getInstance().logEvent("store_font_list", "");
+        EventTracker.getInstance().trackEvent("store_font_list", "");
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import com.aoey.beauty.selfie.camera.R;
-import com.dravorio.ViewBinder;
+import butterknife.internal.Utils;
 import com.drarerix.camera.widgets.StateView;
 
 public class StoreFontListActivity_ViewBinding implements Unbinder {
@@ -16,9 +16,9 @@ public class StoreFontListActivity_ViewBinding implements Unbinder {
   public StoreFontListActivity_ViewBinding(StoreFontListActivity target, View source) {
     this.target = target;
 
-    target.mIvBack = ViewBinder.findViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
-    target.mStateView = ViewBinder.findViewAsType(source, R.id.ir, "field 'mStateView'", StateView.class);
-    target.mRecyclerView = ViewBinder.findViewAsType(source, R.id.iz, "field 'mRecyclerView'", RecyclerView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.ir, "field 'mStateView'", StateView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.iz, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import com.aoey.beauty.selfie.camera.R;
-import com.dravorio.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the one thumbnail view by id. target is cleared first, so a second unbind throws
@@ -19,7 +19,7 @@ public class StoreFontListAdapter$FontListVH_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvFont = ViewBinder.findViewAsType(source, R.id.fw, "field 'mIvFont'", ImageView.class);
+    target.mIvFont = Utils.findRequiredViewAsType(source, R.id.fw, "field 'mIvFont'", ImageView.class);
   }
 
   @Override

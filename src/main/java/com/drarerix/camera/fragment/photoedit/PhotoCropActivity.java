@@ -218,7 +218,7 @@ public class PhotoCropActivity extends BaseActivity implements View.OnClickListe
         WindowManager.LayoutParams params = window.getAttributes();
         // The width is set after show() and setContentView, so it replaces the window's default
         // width with 340dp converted to pixels.
-        params.width = DensityUtil.dpToPx(this, 340.0F);
+        params.width = DensityUtil.dp2px(this, 340.0F);
         window.setAttributes(params);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.aoey.beauty.selfie.camera.R;
-import com.dravorio.ViewBinder;
+import butterknife.internal.Utils;
 import com.drarerix.ucrop.view.UCropView;
 import com.drarerix.ucrop.view.widget.HorizontalProgressWheelView;
 
@@ -16,13 +16,13 @@ public class PhotoCropActivity_ViewBinding implements Unbinder {
 
     public PhotoCropActivity_ViewBinding(PhotoCropActivity target, View source) {
         this.target = target;
-        target.mUCropView = ViewBinder.findRequiredViewAsType(source, R.id.hz, "field 'mUCropView'", UCropView.class);
-        target.mIvSave = ViewBinder.findRequiredViewAsType(source, R.id.hy, "field 'mIvSave'", ImageView.class);
-        target.mIvNotSave = ViewBinder.findRequiredViewAsType(source, R.id.hx, "field 'mIvNotSave'", ImageView.class);
-        target.mTvRotateAngle = ViewBinder.findRequiredViewAsType(source, R.id.i1, "field 'mTvRotateAngle'", TextView.class);
-        target.mWheelView = ViewBinder.findRequiredViewAsType(source, R.id.i2, "field 'mWheelView'", HorizontalProgressWheelView.class);
-        target.mCropRatio = ViewBinder.findRequiredViewAsType(source, R.id.i3, "field 'mCropRatio'", ImageView.class);
-        target.mIvRotate = ViewBinder.findRequiredViewAsType(source, R.id.i0, "field 'mIvRotate'", ImageView.class);
+        target.mUCropView = Utils.findRequiredViewAsType(source, R.id.hz, "field 'mUCropView'", UCropView.class);
+        target.mIvSave = Utils.findRequiredViewAsType(source, R.id.hy, "field 'mIvSave'", ImageView.class);
+        target.mIvNotSave = Utils.findRequiredViewAsType(source, R.id.hx, "field 'mIvNotSave'", ImageView.class);
+        target.mTvRotateAngle = Utils.findRequiredViewAsType(source, R.id.i1, "field 'mTvRotateAngle'", TextView.class);
+        target.mWheelView = Utils.findRequiredViewAsType(source, R.id.i2, "field 'mWheelView'", HorizontalProgressWheelView.class);
+        target.mCropRatio = Utils.findRequiredViewAsType(source, R.id.i3, "field 'mCropRatio'", ImageView.class);
+        target.mIvRotate = Utils.findRequiredViewAsType(source, R.id.i0, "field 'mIvRotate'", ImageView.class);
     }
 
     @Override

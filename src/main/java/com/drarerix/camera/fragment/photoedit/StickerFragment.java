@@ -128,7 +128,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
             bottomBarShown = true;
         }
         // Tracked on every call, even when the bar was already shown.
-        EditAnalytics.trackEvent("0");
+        EditAnalytics.trace("0");
     }
 
     public static EditMode getFunctionMode(StickerFragment fragment) {
@@ -137,7 +137,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
 
     private void initActionBar() {
         mPhotoActionBar.setOnBottomActionBarItemClick(new BottomBarItemClickListener(this));
-        EditAnalytics.trackFilter();
+        EditAnalytics.trace();
         applyFunctionMode(EditMode.MODE_FUNCTION_FILTER);
     }
 
@@ -195,22 +195,22 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
         switch (mode) {
             case MODE_FUNCTION_FILTER:
                 setFunctionMode(mode);
-                EditAnalytics.trackFilter();
+                EditAnalytics.trace();
                 break;
             case MODE_FUNCTION_STICKER:
                 setFunctionMode(mode);
-                EditAnalytics.trackSticker();
+                EditAnalytics.trace();
                 break;
             case MODE_FUNCTION_GRAFFITI:
-                EditAnalytics.trackGraffiti();
+                EditAnalytics.trace();
                 setFunctionMode(mode);
                 break;
             case MODE_FUNCTION_TEXT:
                 setFunctionMode(mode);
-                EditAnalytics.trackEvent("-4");
+                EditAnalytics.trace("-4");
                 break;
             case MODE_FUNCTION_EDIT:
-                EditAnalytics.trackDetail("-2");
+                EditAnalytics.trace("-2");
                 setFunctionMode(mode);
                 break;
         }
@@ -264,12 +264,12 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EditAnalytics.trackSticker();
+        EditAnalytics.trace();
         /*FILTER*/
         filterHorizentationGroup.setFilters(FilterProvider.getFilters(getContext()));
         filterHorizentationGroup.setOnFilterSelectedListener(new FilterSelectedListener(this));
         /*STICKER*/
-        EditAnalytics.trackFilter();
+        EditAnalytics.trace();
         stickerPresenter = new StickerPanelPresenter(getContext());
         stickerHorizontalGroup.setOnItemClickListener(new StickerItemClickListener(this));
         stickerPresenter.setCallback(new StickerPresenterCallback(this));
@@ -352,7 +352,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
     public void finishEditing() {
         if (bottomBarShown)
             applyCurrentMode();
-        EditAnalytics.trackSticker();
+        EditAnalytics.trace();
         bindSaveCallbacks();
         bottomBarShown = false;
     }
@@ -360,7 +360,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EditAnalytics.trackSticker();
+        EditAnalytics.trace();
     }
 
     @Override
@@ -370,7 +370,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
         refreshPreview();
         initActionBar();
         initPopupView();
-        EditAnalytics.trackEvent("1");
+        EditAnalytics.trace("1");
         // The top bar is shown only when hosted outside CameraActivity.
         if (!(getContext() instanceof CameraActivity)) {
             topbar.setVisibility(View.VISIBLE);
@@ -406,7 +406,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
         if (textMode != null) {
             textMode.release();
         }
-        EditAnalytics.trackGraffiti();
+        EditAnalytics.trace();
         super.onDestroyView();
     }
 
@@ -421,7 +421,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EditAnalytics.trackGraffiti();
+        EditAnalytics.trace();
         loader = new StickerPresenter();
         loader.attachView(this);
         loader.loadStickers();
@@ -495,7 +495,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
                 mMagicImageView.v(currentBitmap, ScaleMode.CENTER_INSIDE);
                 mMagicImageView.requestLayout();
                 mIvSave.setImageResource(R.drawable.rb);
-                EditAnalytics.trackEvent("-2");
+                EditAnalytics.trace("-2");
                 break;
             case MODE_FUNCTION_STICKER:
                 stickerHorizontalGroup.setVisibility(View.VISIBLE);
@@ -506,7 +506,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
                 mIvSave.setImageResource(R.drawable.rd);
                 break;
             case MODE_FUNCTION_GRAFFITI:
-                EditAnalytics.trackFilter();
+                EditAnalytics.trace();
                 stickerHorizontalGroup.setVisibility(View.GONE);
                 graffitiHorizontalGroup.setVisibility(View.VISIBLE);
                 filterHorizentationGroup.setVisibility(View.GONE);
@@ -530,7 +530,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
                 adjustView.setVisibility(View.VISIBLE);
                 adjustView.setmBitmap(currentBitmap);
                 mIvSave.setImageResource(R.drawable.jz);
-                EditAnalytics.trackEvent("4");
+                EditAnalytics.trace("4");
                 break;
         }
     }

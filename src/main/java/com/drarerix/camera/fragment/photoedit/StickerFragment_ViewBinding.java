@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import com.aoey.beauty.selfie.camera.R;
-import com.dravorio.amu;
+import butterknife.internal.Utils;
 import com.seu.magicfilter.widget.MagicImageView;
 import com.drarerix.camera.widgets.AdjustBottomView;
 import com.drarerix.camera.widgets.AdjustView;
@@ -27,20 +27,20 @@ public class StickerFragment_ViewBinding implements Unbinder {
   public StickerFragment_ViewBinding(StickerFragment target, View source) {
     this.target = target;
 
-    target.overlayView = amu.v(source, R.id.og, "field 'overlayView'", OverlayView.class);
-    target.stickerHorizontalGroup = amu.v(source, R.id.a0f, "field 'stickerHorizontalGroup'", StickerHorizontalGroup.class);
-    target.graffitiHorizontalGroup = amu.v(source, R.id.p3, "field 'graffitiHorizontalGroup'", GraffitiHorizontalGroup.class);
-    target.textHorizontalGroup = amu.v(source, R.id.a0g, "field 'textHorizontalGroup'", TextHorizontalGroup.class);
+    target.overlayView = Utils.findRequiredViewAsType(source, R.id.og, "field 'overlayView'", OverlayView.class);
+    target.stickerHorizontalGroup = Utils.findRequiredViewAsType(source, R.id.a0f, "field 'stickerHorizontalGroup'", StickerHorizontalGroup.class);
+    target.graffitiHorizontalGroup = Utils.findRequiredViewAsType(source, R.id.p3, "field 'graffitiHorizontalGroup'", GraffitiHorizontalGroup.class);
+    target.textHorizontalGroup = Utils.findRequiredViewAsType(source, R.id.a0g, "field 'textHorizontalGroup'", TextHorizontalGroup.class);
     // viewIndex and topbar are bound without a class argument, unlike the other fields.
-    target.viewIndex = amu.v(source, R.id.p7, "field 'viewIndex'");
-    target.mIvBack = amu.v(source, R.id.p8, "field 'mIvBack'", ImageView.class);
-    target.filterHorizentationGroup = amu.v(source, R.id.p4, "field 'filterHorizentationGroup'", FilterHorizentationGroup.class);
-    target.mIvSave = amu.v(source, R.id.p0, "field 'mIvSave'", ImageView.class);
-    target.mMagicImageView = amu.v(source, R.id.gz, "field 'mMagicImageView'", MagicImageView.class);
-    target.adjustView = amu.v(source, R.id.p6, "field 'adjustView'", AdjustView.class);
-    target.mPhotoActionBar = amu.v(source, R.id.p1, "field 'mPhotoActionBar'", PhotoActionBar.class);
-    target.mAbv = amu.v(source, R.id.p5, "field 'mAbv'", AdjustBottomView.class);
-    target.topbar = amu.v(source, R.id.ot, "field 'topbar'");
+    target.viewIndex = Utils.findRequiredView(source, R.id.p7, "field 'viewIndex'");
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.p8, "field 'mIvBack'", ImageView.class);
+    target.filterHorizentationGroup = Utils.findRequiredViewAsType(source, R.id.p4, "field 'filterHorizentationGroup'", FilterHorizentationGroup.class);
+    target.mIvSave = Utils.findRequiredViewAsType(source, R.id.p0, "field 'mIvSave'", ImageView.class);
+    target.mMagicImageView = Utils.findRequiredViewAsType(source, R.id.gz, "field 'mMagicImageView'", MagicImageView.class);
+    target.adjustView = Utils.findRequiredViewAsType(source, R.id.p6, "field 'adjustView'", AdjustView.class);
+    target.mPhotoActionBar = Utils.findRequiredViewAsType(source, R.id.p1, "field 'mPhotoActionBar'", PhotoActionBar.class);
+    target.mAbv = Utils.findRequiredViewAsType(source, R.id.p5, "field 'mAbv'", AdjustBottomView.class);
+    target.topbar = Utils.findRequiredView(source, R.id.ot, "field 'topbar'");
   }
 
   @Override

@@ -155,7 +155,7 @@ public class SettingsActivity extends BaseActivity {
         this.hdrSwitch = (SwitchCompat) this.findViewById(R.id.jt);
         // Uses the same key as soundEffectPrefKey. When the preference is absent, sound effects
         // show as off.
-        final boolean soundEnabled = PreferenceUtil.getBoolean(AppContextProvider.getContext(), "pref_key_camera_sound_effects", false);
+        final boolean soundEnabled = PreferenceUtil.getBoolean(AppContextProvider.getInstance(), "pref_key_camera_sound_effects", false);
         this.soundEffectSwitch.setChecked(soundEnabled);
         final int quality = PictureQualityUtil.getQuality(this.getApplicationContext());
         int qualityLabel;
@@ -225,7 +225,7 @@ public class SettingsActivity extends BaseActivity {
         // Each creation starts from defaultStyle, not storedStyle.
         SettingsActivity.selectedStyleIndex = SettingsActivity.defaultStyle;
         this.styleImage.setBackgroundResource(this.styleResources[SettingsActivity.selectedStyleIndex]);
-        EventTracker.getInstance().logEvent("settings_home", "");
+        EventTracker.getInstance().trackEvent("settings_home", "");
     }
 
     @Override
