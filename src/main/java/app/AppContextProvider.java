@@ -2,6 +2,10 @@ package app;
 
 import android.app.Application;
 
+import com.dravorio.StickerStorage;
+
+import java.io.File;
+
 /**
  * The Application: hands out the app context. isPremium and isVip stand for the purchase state of
  * a billing service that is not rebuilt here: they stay false (unpaid) unless a test sets them.
@@ -13,8 +17,6 @@ public class AppContextProvider extends Application {
 
     private static AppContextProvider instance;
 
-    private int currentIndex;
-
     public static AppContextProvider getInstance() {
         return instance;
     }
@@ -23,14 +25,6 @@ public class AppContextProvider extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-    }
-
-    /** Index of the last chosen item, kept for the whole process. */
-    public int getCurrentIndex() {
-        return currentIndex;
-    }
-
-    public void setCurrentIndex(int currentIndex) {
-        this.currentIndex = currentIndex;
+        StickerStorage.basePath = new File(getFilesDir(), "stickers").getPath();
     }
 }

@@ -27,7 +27,7 @@ import com.dravorio.EventTracker;
 import com.dravorio.JsonConverter;
 import com.dravorio.JsonUtil;
 import com.dravorio.PackageTask;
-import com.dravorio.PageLoader;
+import com.dravorio.AdManager;
 import com.dravorio.ProgressBarListener;
 import com.dravorio.StickerDetailAdapter;
 import com.dravorio.StickerDownloadCallback;
@@ -167,7 +167,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements ApiCall
     }
 
     private void downloadPackage(PackageTask packageInfo, final boolean autoUse, final boolean forResult) {
-        PageLoader.getInstance().load("download_page", null, R.layout.fd, null, false);
+        AdManager.getInstance().loadAd("download_page", null, R.layout.fd, null, false);
         Log.e("packageInfo", "" + new JsonConverter().toJson(packageInfo));
         // The relative path serves as the download key and is also mapped to a local path by
         // StoragePaths.

@@ -18,7 +18,7 @@ import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.ActivityStackManager;
 import com.dravorio.BaseActivity;
 import com.dravorio.ColorUpdateReceiver;
-import com.dravorio.DialogManager;
+import com.dravorio.AdManager;
 import com.dravorio.EventTracker;
 import com.dravorio.LocalBroadcastHelper;
 import com.dravorio.UnlockManager;
@@ -121,8 +121,8 @@ public class StoreColorDetailActivity extends BaseActivity implements View.OnCli
 					ActivityStackManager.getInstance().finishActivity(StoreFontListActivity.class);
 					PhotoSelectActivity.launch(this,"from_font_store");
 				} else {
-					DialogManager progressDialog = DialogManager.getInstance();
-					progressDialog.show("start_page", null, R.layout.fd,
+					AdManager progressDialog = AdManager.getInstance();
+					progressDialog.loadAd("start_page", null, R.layout.fd,
 							null, false);
 					UnlockManager.getInstance().unlock(colorItemBean.id);
 					updateDownloadButton();

@@ -1,0 +1,9 @@
+package com.drarerix.camera.beans.store;
+
+/**
+ * One swatch of a colour scheme; color is "#RRGGBB".
+ */
+public class ColorItemBean$ColorBean {
+
+    public String color;
+}
