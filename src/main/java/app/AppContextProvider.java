@@ -27,4 +27,12 @@ public class AppContextProvider extends Application {
         instance = this;
         StickerStorage.basePath = new File(getFilesDir(), "stickers").getPath();
     }
+
+    private int resultId;
+
+    /** A new id for each saved result, which names its file: seconds since 1970, or more. */
+    public int getResultId() {
+        resultId = Math.max(resultId + 1, (int) (System.currentTimeMillis() / 1000));
+        return resultId;
+    }
 }

@@ -30,7 +30,6 @@ import com.dravorio.PuzzleTask;
 import com.dravorio.PuzzleTaskRunnable;
 import com.dravorio.PuzzleUtils;
 import com.dravorio.ReselectClickListener;
-import com.dravorio.rf;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -492,7 +491,7 @@ public class PuzzLayout extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int maskedAction = rf.v(event);
+        int maskedAction = event.getActionMasked();
         gestureDetector.onTouchEvent(event);
         // ACTION_DOWN is ignored here. Touch-down state is set only through accessTouchDown.
         switch (maskedAction) {

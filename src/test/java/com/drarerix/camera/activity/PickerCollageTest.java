@@ -1,0 +1,158 @@
+package com.drarerix.camera.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.aoey.beauty.selfie.camera.R;
+import com.drarerix.camera.puzz.PuzzLayout;
+import com.drarerix.camera.resultpage.ResultActivity;
+import com.dravorio.PuzzlePieceView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class PickerCollageTest {
+
+    /** Writes a one-colour JPEG into Pictures/Trip and returns its path. */
+    public static String photo(String name, int colour) throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Pictures/Trip");
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return file.getPath();
+    }
+
+    /** Idles the main looper until the activity starts another one (saves run on threads). */
+    public static Intent awaitStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing started");
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static SimplePosterActivity collageOf(String... photos) {
+        ArrayList<String> list = new ArrayList<>();
+        for (String p : photos) {
+            list.add(p);
+        }
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SimplePosterActivity.startWithPhotos(host, list);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        SimplePosterActivity activity = Robolectric.buildActivity(SimplePosterActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        click(activity.findViewById(R.id.ik));
+        return activity;
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void twoPickedPhotosAreSavedAsACollageThatTheResultPageShows() throws Exception {
+        photo("a.jpg", Color.RED);
+        photo("b.jpg", Color.BLUE);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PhotoSelectActivity.launch(host, PhotoSelectActivity.FROM_COLLAGE);
+        Intent pick = shadowOf(host).getNextStartedActivity();
+        PhotoSelectActivity picker = Robolectric.buildActivity(PhotoSelectActivity.class, pick).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView albums = picker.findViewById(R.id.or);
+        assertEquals(1, albums.getAdapter().getItemCount());
+        click(albums.getChildAt(0));
+        RecyclerView photos = picker.findViewById(R.id.photo_select_photos);
+        click(photos.getChildAt(0));
+        click(photos.getChildAt(1));
+        click(picker.findViewById(R.id.photo_select_done));
+
+        Intent collage = shadowOf(picker).getNextStartedActivity();
+        SimplePosterActivity activity = Robolectric.buildActivity(SimplePosterActivity.class, collage).setup().get();
+        ShadowLooper.idleMainLooper();
+        click(activity.findViewById(R.id.ik));
+        click(activity.findViewById(R.id.ih));
+
+        Intent result = awaitStarted(activity);
+        Bitmap saved = BitmapFactory.decodeFile(result.getStringExtra("path"));
+        assertTrue(Color.red(saved.getPixel(saved.getWidth() / 4, saved.getHeight() / 2)) > 200);
+        assertTrue(Color.blue(saved.getPixel(saved.getWidth() * 3 / 4, saved.getHeight() / 2)) > 200);
+        ResultActivity page = Robolectric.buildActivity(ResultActivity.class, result).setup().get();
+        assertNotNull(((ImageView) page.findViewById(R.id.v7)).getDrawable());
+    }
+
+    @Test
+    public void aLongPressDragFromPieceZeroToPieceOneSwapsTheirBitmaps() throws Exception {
+        SimplePosterActivity activity = collageOf(photo("a.jpg", Color.RED), photo("b.jpg", Color.BLUE));
+        PuzzLayout layout = activity.findViewById(R.id.puzz_layout);
+        PuzzlePieceView first = (PuzzlePieceView) layout.getChildAt(0);
+        PuzzlePieceView second = (PuzzlePieceView) layout.getChildAt(1);
+        Bitmap firstBitmap = first.getBindPiece().bitmap;
+        Bitmap secondBitmap = second.getBindPiece().bitmap;
+        int y = layout.getHeight() / 2;
+
+        touch(layout, MotionEvent.ACTION_DOWN, layout.getWidth() / 4f, y);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        touch(layout, MotionEvent.ACTION_MOVE, layout.getWidth() / 2f, y);
+        touch(layout, MotionEvent.ACTION_MOVE, layout.getWidth() * 3 / 4f, y);
+        touch(layout, MotionEvent.ACTION_UP, layout.getWidth() * 3 / 4f, y);
+
+        assertSame(secondBitmap, first.getBindPiece().bitmap);
+        assertSame(firstBitmap, second.getBindPiece().bitmap);
+    }
+
+    @Test
+    public void aTapShowsReselectWhosePickReplacesThatPiecesPhoto() throws Exception {
+        SimplePosterActivity activity = collageOf(photo("a.jpg", Color.RED), photo("b.jpg", Color.BLUE));
+        PuzzLayout layout = activity.findViewById(R.id.puzz_layout);
+        touch(layout, MotionEvent.ACTION_DOWN, layout.getWidth() * 3 / 4f, 10);
+        touch(layout, MotionEvent.ACTION_UP, layout.getWidth() * 3 / 4f, 10);
+        View reselect = layout.getChildAt(2);
+        assertEquals(View.VISIBLE, reselect.getVisibility());
+        click(reselect);
+
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        String green = photo("c.jpg", Color.GREEN);
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("photo", green));
+        Bitmap replaced = ((PuzzlePieceView) layout.getChildAt(1)).getBindPiece().bitmap;
+        assertTrue(Color.green(replaced.getPixel(100, 100)) > 200);
+    }
+}

@@ -1,0 +1,58 @@
+package com.drarerix.camera.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.aoey.beauty.selfie.camera.R;
+import com.drarerix.camera.widgets.MyComplexLayout;
+import com.dravorio.PuzzleTextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class PickerPosterTest {
+
+    @Test
+    public void theShippedPosterShowsItsTextAndPhotosAndSavesToTheResultPage() throws Exception {
+        ArrayList<String> photos = new ArrayList<>(Arrays.asList(
+            PickerCollageTest.photo("a.jpg", Color.RED), PickerCollageTest.photo("b.jpg", Color.BLUE)));
+        Intent intent = new Intent();
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("photos", photos);
+        intent.putExtra("selectphotos", bundle);
+        SimplePosterActivity activity = Robolectric.buildActivity(SimplePosterActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        MyComplexLayout poster = activity.findViewById(R.id.poster_layout);
+        assertEquals(2, poster.photoItems.size());
+        String text = null;
+        for (int i = 0; i < poster.getChildCount(); i++) {
+            View child = poster.getChildAt(i);
+            if (child instanceof PuzzleTextView) {
+                text = ((TextView) child).getText().toString();
+            }
+        }
+        assertEquals("Summer Days", text);
+
+        PickerCollageTest.click(activity.findViewById(R.id.ih));
+        Intent result = PickerCollageTest.awaitStarted(activity);
+        Bitmap saved = BitmapFactory.decodeFile(result.getStringExtra("path"));
+        assertEquals(poster.getWidth(), saved.getWidth());
+        assertTrue(Color.red(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 4)) > 200);
+    }
+}
