@@ -18,16 +18,20 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import stubs.store.StoreServer;
+
 /**
  * The start: does the host's part of launching the app. It resolves the manifest's launcher
  * activity as Android would (MAIN/LAUNCHER intent), starts it under Robolectric and saves a PNG of
- * its screen to target/screens/. Run by the README's start command.
+ * its screen to target/screens/. The store server replacement starts first. Run by the README's
+ * start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void launch() throws Exception {
+        StoreServer.start();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
