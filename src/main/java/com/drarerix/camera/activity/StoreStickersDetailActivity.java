@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -20,13 +21,12 @@ import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.ApiCallback;
 import com.dravorio.ApiRequest;
 import com.dravorio.BaseActivity;
-import com.dravorio.BroadcastHelper;
 import com.dravorio.DownloadManager;
 import com.dravorio.DownloadStatus;
+import com.dravorio.DownloadTask;
 import com.dravorio.EventTracker;
-import com.dravorio.JsonConverter;
+import com.dravorio.FileUtil;
 import com.dravorio.JsonUtil;
-import com.dravorio.PackageTask;
 import com.dravorio.AdManager;
 import com.dravorio.ProgressBarListener;
 import com.dravorio.StickerDetailAdapter;
@@ -35,11 +35,11 @@ import com.dravorio.StickerDownloadClickListener;
 import com.dravorio.StickerShareClickListener;
 import com.dravorio.StickerSpanSizeLookup;
 import com.dravorio.StickerUpdateReceiver;
-import com.dravorio.StoragePaths;
 import com.dravorio.ViewState;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 import com.drarerix.camera.widgets.StateView;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -96,7 +96,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements ApiCall
         // onDestroy.
         IntentFilter filter = new IntentFilter("action_update_view");
         filter.addAction("ACTION_STICKER");
-        BroadcastHelper.getInstance(this).register(updateReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, filter);
         presenter.setCallback(this);
         // If the extra is missing the id is 0, and the request path ends in 0.
         stickerId = getIntent().getIntExtra("stickerId", 0);
@@ -122,7 +122,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements ApiCall
     protected void onDestroy() {
         // The receiver is unregistered here to match the registration in onCreate. The pending
         // request is cancelled after super.onDestroy.
-        BroadcastHelper.getInstance(this).unregister(updateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
         super.onDestroy();
         presenter.cancel();
     }
@@ -161,17 +161,17 @@ public class StoreStickersDetailActivity extends BaseActivity implements ApiCall
     public void downloadSticker(int id) {
         if (stickerItem.getId() == id) {
             String filePath = stickerItem.getType() + "/" + stickerItem.getId() + ".zip";
-            PackageTask packageInfo = new PackageTask(filePath, stickerItem.getZipUrl(), stickerItem.getFileMd5(), stickerItem.getFileLength(), 0L, 0);
+            DownloadTask packageInfo = new DownloadTask(filePath, stickerItem.getZipUrl(), stickerItem.getFileMd5(), stickerItem.getFileLength(), 0L, 0);
             downloadPackage(packageInfo, false, false);
         }
     }
 
-    private void downloadPackage(PackageTask packageInfo, final boolean autoUse, final boolean forResult) {
+    private void downloadPackage(DownloadTask packageInfo, final boolean autoUse, final boolean forResult) {
         AdManager.getInstance().loadAd("download_page", null, R.layout.fd, null, false);
-        Log.e("packageInfo", "" + new JsonConverter().toJson(packageInfo));
+        Log.e("packageInfo", "" + new Gson().toJson(packageInfo));
         // The relative path serves as the download key and is also mapped to a local path by
         // StoragePaths.
-        downloader.download(packageInfo.getPath(), 1, StoragePaths.getLocalPath(packageInfo.getPath()), packageInfo, autoUse, Boolean.valueOf(forResult), new StickerDownloadCallback(this, packageInfo));
+        downloader.download(packageInfo.getPath(), 1, FileUtil.getFilePath(packageInfo.getPath()), packageInfo, autoUse, Boolean.valueOf(forResult), new StickerDownloadCallback(this, packageInfo));
     }
 
     private void updateDownloadStatus() {
@@ -218,7 +218,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements ApiCall
         activity.updateDownloadStatus();
     }
 
-    public static void startDownload(StoreStickersDetailActivity activity, PackageTask packageInfo, boolean autoUse, boolean forResult) {
+    public static void startDownload(StoreStickersDetailActivity activity, DownloadTask packageInfo, boolean autoUse, boolean forResult) {
         activity.downloadPackage(packageInfo, autoUse, forResult);
     }
 

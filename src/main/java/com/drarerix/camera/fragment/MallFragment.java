@@ -54,7 +54,7 @@ public class MallFragment extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    public void onLoadStart() {
+    public void onRequestStart() {
         // Shows the loading state while the request runs.
         mStateView.setState(ViewState.LOADING);
         EditAnalytics.trace();
@@ -72,7 +72,7 @@ public class MallFragment extends BaseFragment implements ApiCallback {
         super.onDestroyView();
         // The presenter is attached in onViewCreated and detached here, pairing each view
         // lifetime.
-        presenter.detach();
+        presenter.cancel();
     }
 
 
@@ -80,7 +80,7 @@ public class MallFragment extends BaseFragment implements ApiCallback {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-       presenter.attach(this);
+       presenter.setCallback(this);
        EditAnalytics.trace("0");
 
        adapter = new StoreHomeAdapter(getContext());
@@ -103,7 +103,7 @@ public class MallFragment extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    public void onLoadFinish() {
+    public void onRequestFinish() {
         mStateView.setState(ViewState.CONTENT);
         mRecyclerView.setVisibility(View.VISIBLE);
     }

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.aoey.beauty.selfie.camera.R;
-import com.dravorio.ButtonClickListener;
 import com.dravorio.DownloadStatus;
 import com.dravorio.ProgressBarListener;
 import com.dravorio.ViewClickListener;
@@ -49,7 +48,7 @@ public class DownLoadBottomProgressView extends LinearLayout {
         progressFill = (ImageView) findViewById(R.id.w7);
         downloadIcon = (ImageView) findViewById(R.id.w4);
         buttonText = (TextView) findViewById(R.id.w5);
-        actionText.setOnClickListener(new ButtonClickListener(this));
+        actionText.setOnClickListener(new ViewClickListener(this));
         setOnClickListener(new ViewClickListener(this));
     }
 

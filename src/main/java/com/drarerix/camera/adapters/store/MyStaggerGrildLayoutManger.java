@@ -4,8 +4,6 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
-import com.dravorio.BaseSmoothScroller;
-import com.dravorio.RecyclerViewState;
 import com.dravorio.SpeedSmoothScroller;
 
 public class MyStaggerGrildLayoutManger extends StaggeredGridLayoutManager{
@@ -16,8 +14,8 @@ public class MyStaggerGrildLayoutManger extends StaggeredGridLayoutManager{
     }
 
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerViewState state, int position) {
-        BaseSmoothScroller smoothScroller = new SpeedSmoothScroller(this,recyclerView.getContext());
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        RecyclerView.SmoothScroller smoothScroller = new SpeedSmoothScroller(this,recyclerView.getContext());
         smoothScroller.setTargetPosition(position);
         this.startSmoothScroll(smoothScroller);
     }

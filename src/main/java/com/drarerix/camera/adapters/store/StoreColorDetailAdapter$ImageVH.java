@@ -7,8 +7,8 @@ import butterknife.ButterKnife;
 
 import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.BaseViewHolder;
-import com.dravorio.DiskCacheStrategy;
-import com.dravorio.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drarerix.camera.beans.store.ColorItemBean;
 import com.drarerix.camera.widgets.RoundCornerImageView;
 
@@ -22,7 +22,7 @@ class StoreColorDetailAdapter$ImageVH extends BaseViewHolder {
 	}
 
 	public void bind(ColorItemBean colorItemBean, int pos) {
-		ImageLoader.with(itemView.getContext()).load(colorItemBean.getColorImgUrl(pos))
+		Glide.with(itemView.getContext()).load(colorItemBean.getColorImgUrl(pos))
 				.centerCrop()
 				.dontAnimate()
 				.diskCacheStrategy(DiskCacheStrategy.RESULT)

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,9 +29,8 @@ import com.dravorio.FontDetailProgressListener;
 import com.dravorio.FontDetailReceiver;
 import com.dravorio.FontDownloadCallback;
 import com.dravorio.JsonUtil;
-import com.dravorio.LoadState;
-import com.dravorio.LocalBroadcastHelper;
 import com.dravorio.ProgressBarListener;
+import com.dravorio.ViewState;
 import com.drarerix.camera.beans.Share;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
@@ -96,7 +96,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
     private void registerUpdateReceiver() {
         IntentFilter intentFilter = new IntentFilter("action_update_view");
         intentFilter.addAction("ACTION_FONT");
-        LocalBroadcastHelper.getInstance(this).registerReceiver(updateReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, intentFilter);
     }
 
     private void initListeners() {
@@ -157,7 +157,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
      */
     private void startDownloadTask(DownloadTask downloadTask, boolean forceCover, boolean manual) {
         AdManager.getInstance().loadAd("start_page", null, R.layout.fd, null, false);
-        downloader.enqueue(downloadTask.getPath(), 2, FileUtil.getFilePath(downloadTask.getPath()), downloadTask, forceCover, manual, new FontDownloadCallback(this, downloadTask));
+        downloader.download(downloadTask.getPath(), 2, FileUtil.getFilePath(downloadTask.getPath()), downloadTask, forceCover, manual, new FontDownloadCallback(this, downloadTask));
     }
 
     public static void refreshProgressView(StoreFontDetailActivity a) {
@@ -195,11 +195,11 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * The download bar stays hidden while loading and is shown again in onRequestComplete.
+     * The download bar stays hidden while loading and is shown again in onRequestFinish.
      */
     @Override
     public void onRequestStart() {
-        mStateView.setState(LoadState.LOADING);
+        mStateView.setState(ViewState.LOADING);
         mDownLoadBottomProgress.setVisibility(View.GONE);
     }
 
@@ -246,12 +246,12 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
         // Pairs with the request and the receiver registration made in onCreate.
         super.onDestroy();
         netLoader.cancel();
-        LocalBroadcastHelper.getInstance(this).unregisterReceiver(updateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
     }
 
     @Override
-    public void onRequestComplete() {
-        mStateView.setState(LoadState.CONTENT);
+    public void onRequestFinish() {
+        mStateView.setState(ViewState.CONTENT);
         mDownLoadBottomProgress.setVisibility(View.VISIBLE);
     }
 
@@ -268,6 +268,6 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
     @Override
     public void onError(String error) {
         // Only the state view changes here; the download bar keeps its current visibility.
-        mStateView.setState(LoadState.ERROR);
+        mStateView.setState(ViewState.ERROR);
     }
 }

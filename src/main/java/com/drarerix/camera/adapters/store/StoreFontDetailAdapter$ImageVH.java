@@ -7,8 +7,8 @@ import butterknife.ButterKnife;
 
 import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.BaseViewHolder;
-import com.dravorio.ImageCacheStrategy;
-import com.dravorio.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.camera.widgets.RoundCornerImageView;
 
@@ -26,11 +26,11 @@ class StoreFontDetailAdapter$ImageVH extends BaseViewHolder {
      * tt stays in the rounded view until the image loads.
      */
     public void bind(StoreItemBean item, int position) {
-        ImageLoader.with(itemView.getContext())
+        Glide.with(itemView.getContext())
                 .load(item.getFontImgUrl(position))
                 .centerCrop()
                 .dontAnimate()
-                .diskCacheStrategy(ImageCacheStrategy.RESULT)
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .placeholder(R.drawable.tt)
                 .into(mCornerImageView);
     }

@@ -17,11 +17,11 @@ import com.dravorio.ApiRequest;
 import com.dravorio.BaseActivity;
 import com.dravorio.DensityUtil;
 import com.dravorio.EventTracker;
-import com.dravorio.FontListBackClickListener;
+import com.dravorio.FinishClickListener;
 import com.dravorio.FontListItemClickListener;
 import com.dravorio.FontListItemDecoration;
 import com.dravorio.JsonUtil;
-import com.dravorio.LoadState;
+import com.dravorio.ViewState;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.camera.widgets.StateView;
 
@@ -71,7 +71,7 @@ public class StoreFontListActivity extends BaseActivity implements ApiCallback {
 
     @Override
     public void onRequestStart() {
-        mStateView.setState(LoadState.LOADING);
+        mStateView.setState(ViewState.LOADING);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class StoreFontListActivity extends BaseActivity implements ApiCallback {
 
         adapter.setOnItemClickListener(new FontListItemClickListener(this));
 
-        mIvBack.setOnClickListener(new FontListBackClickListener(this));
+        mIvBack.setOnClickListener(new FinishClickListener(this));
 
         netLoader.setCallback(this);
         netLoader.request("https://api.fontstore.example/api/fontlist");
@@ -107,8 +107,8 @@ public class StoreFontListActivity extends BaseActivity implements ApiCallback {
     }
 
     @Override
-    public void onRequestComplete() {
-        mStateView.setState(LoadState.CONTENT);
+    public void onRequestFinish() {
+        mStateView.setState(ViewState.CONTENT);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class StoreFontListActivity extends BaseActivity implements ApiCallback {
 
     @Override
     public void onError(String error) {
-        mStateView.setState(LoadState.ERROR);
+        mStateView.setState(ViewState.ERROR);
     }
 
 }

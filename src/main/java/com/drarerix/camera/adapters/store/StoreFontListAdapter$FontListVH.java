@@ -8,8 +8,8 @@ import butterknife.ButterKnife;
 
 import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.BaseViewHolder;
-import com.dravorio.ImageCacheStrategy;
-import com.dravorio.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drarerix.camera.beans.store.StoreItemBean;
 
 class StoreFontListAdapter$FontListVH extends BaseViewHolder {
@@ -26,9 +26,9 @@ class StoreFontListAdapter$FontListVH extends BaseViewHolder {
      * with no animation on load.
      */
     public void bind(StoreItemBean item) {
-        ImageLoader.with(itemView.getContext())
+        Glide.with(itemView.getContext())
                 .load(item.getThumbnailUrl())
-                .diskCacheStrategy(ImageCacheStrategy.RESULT)
+                .diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .placeholder(R.drawable.tu)
                 .dontAnimate()
                 .into(mIvFont);

@@ -3,8 +3,8 @@ package com.drarerix.camera.beans.store;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.dravorio.DownloadItem;
 import com.dravorio.DownloadManager;
+import com.dravorio.DownloadTask;
 import com.dravorio.FileUtil;
 
 /**
@@ -102,7 +102,7 @@ public class StoreItemBean implements Parcelable {
         final String downLoadPath = getType() + "/" + getId() + ".zip";
         // Carries the expected MD5 and file length along with the zip URL, so both must be set
         // before asking.
-        final DownloadItem downloadItem = new DownloadItem(downLoadPath,getZipUrl(),getFileMd5(),getFileLength(),0,0);
+        final DownloadTask downloadItem = new DownloadTask(downLoadPath,getZipUrl(),getFileMd5(),getFileLength(),0,0);
         final String destPath = FileUtil.getFilePath(downLoadPath);
         return DownloadManager.getInstance().isDownloaded(destPath,downloadItem);
     }

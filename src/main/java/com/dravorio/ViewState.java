@@ -1,0 +1,8 @@
+package com.dravorio;
+
+/**
+ * What a StateView shows over its list.
+ */
+public enum ViewState {
+    LOADING, CONTENT, ERROR
+}

@@ -1,0 +1,56 @@
+package com.drarerix.camera.adapters.store;
+
+import static com.drarerix.camera.activity.StoreTestSupport.clickRow;
+import static com.drarerix.camera.activity.StoreTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.GridLayoutManager;
+import android.widget.TextView;
+
+import com.aoey.beauty.selfie.camera.R;
+import com.drarerix.camera.activity.StoreTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class StoreFontsTest {
+
+    @Before
+    public void server() throws Exception {
+        StoreTestSupport.startServer();
+    }
+
+    @Test
+    public void listShowsTheFontsInThreeColumnsAndOpensADetail() throws Exception {
+        final StoreFontListActivity list = Robolectric.buildActivity(StoreFontListActivity.class).setup().get();
+        waitUntil(() -> list.mRecyclerView.getAdapter().getItemCount() == 2);
+        assertEquals(3, ((GridLayoutManager) list.mRecyclerView.getLayoutManager()).getSpanCount());
+
+        clickRow(list.mRecyclerView, 0);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(StoreFontDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(201, next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void detailShowsTheFontAndInstallsItWhereTheTextToolReadsFonts() throws Exception {
+        Intent intent = new Intent().putExtra("id", 201);
+        final StoreFontDetailActivity detail = Robolectric.buildActivity(StoreFontDetailActivity.class, intent).setup().get();
+        waitUntil(() -> detail.mRecyclerView.getAdapter().getItemCount() == 3);
+        StoreTestSupport.layout(detail.mRecyclerView);
+        assertEquals("Mono", ((TextView) detail.mRecyclerView.getChildAt(0).findViewById(R.id.ui)).getText().toString());
+
+        detail.mDownLoadBottomProgress.performClick();
+        waitUntil(() -> "Use".equals(detail.mDownLoadBottomProgress.getButtonText()));
+        assertTrue(new File(detail.getFilesDir(), "fonts/201/Mono.ttf").length() > 0);
+    }
+}
