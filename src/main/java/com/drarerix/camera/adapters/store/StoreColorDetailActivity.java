@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +21,6 @@ import com.dravorio.BaseActivity;
 import com.dravorio.ColorUpdateReceiver;
 import com.dravorio.AdManager;
 import com.dravorio.EventTracker;
-import com.dravorio.LocalBroadcastHelper;
 import com.dravorio.UnlockManager;
 import com.drarerix.camera.activity.PhotoSelectActivity;
 import com.drarerix.camera.beans.Share;
@@ -71,7 +71,7 @@ public class StoreColorDetailActivity extends BaseActivity implements View.OnCli
 		ButterKnife.bind(this);
 		IntentFilter intentFilter = new IntentFilter("action_update_view");
 		intentFilter.addAction("ACTION_COLOR");
-		LocalBroadcastHelper.getInstance(this).registerReceiver(colorUpdateReceiver, intentFilter);
+		LocalBroadcastManager.getInstance(this).registerReceiver(colorUpdateReceiver, intentFilter);
 		colorItemBean = getIntent().getParcelableExtra("color_item_bean");
 		mTvToolbarName.setText(getString(R.string.ek));
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -89,7 +89,7 @@ public class StoreColorDetailActivity extends BaseActivity implements View.OnCli
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (colorUpdateReceiver != null) LocalBroadcastHelper.getInstance(this).unregisterReceiver(colorUpdateReceiver);
+		if (colorUpdateReceiver != null) LocalBroadcastManager.getInstance(this).unregisterReceiver(colorUpdateReceiver);
 	}
 
 	private void updateDownloadButton() {
