@@ -28,7 +28,8 @@ import app.AppContextProvider;
 /**
  * Downloads store packages on a background thread, checks their length and MD5, and unpacks them
  * where the app reads them: stickers (type 1) into StickerStorage.basePath/&lt;id&gt;/, fonts
- * (type 2) into &lt;files&gt;/fonts/&lt;id&gt;/. The checked zip stays at its path, which is how
+ * (type 2) into &lt;files&gt;/fonts/&lt;id&gt;/, posters (type 3) into &lt;files&gt;/poster/&lt;id&gt;/.
+ * The checked zip stays at its path, which is how
  * isDownloaded knows an installed package. Callbacks run on the main thread, and each install is
  * broadcast locally as "action_update_view".
  */
@@ -73,7 +74,8 @@ public class DownloadManager {
                     File zip = new File(destPath);
                     fetch(task, zip, callback);
                     String id = zip.getName().replace(".zip", "");
-                    unzip(zip, type == 1 ? new File(StickerStorage.basePath, id) : new File(context.getFilesDir(), "fonts/" + id));
+                    unzip(zip, type == 1 ? new File(StickerStorage.basePath, id)
+                        : new File(context.getFilesDir(), (type == 3 ? "poster/" : "fonts/") + id));
                 } catch (Exception e) {
                     error = e.toString();
                 } finally {

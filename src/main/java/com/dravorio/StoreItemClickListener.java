@@ -3,12 +3,13 @@ package com.dravorio;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.drarerix.camera.activity.PhotoSelectActivity;
 import com.drarerix.camera.activity.StorePosterCategoryListActivity;
 import com.drarerix.camera.beans.store.StoreItemBean;
 
 /**
- * A tap on a poster category. The screen it opens comes with the poster maker; until then the tap
- * is only tracked.
+ * A tap on a poster: its template package is downloaded unless installed, then the photo picker
+ * opens for that poster.
  */
 public class StoreItemClickListener implements BaseListAdapter.OnItemClickListener {
 
@@ -21,7 +22,33 @@ public class StoreItemClickListener implements BaseListAdapter.OnItemClickListen
     @Override
     public void onItemClick(View view, int position) {
         BaseListAdapter adapter = (BaseListAdapter) ((RecyclerView) view.getParent()).getAdapter();
-        StoreItemBean item = (StoreItemBean) adapter.getItem(position);
+        final StoreItemBean item = (StoreItemBean) adapter.getItem(position);
         EventTracker.getInstance().trackEvent("store_poster_item", String.valueOf(item.getId()));
+        if (item.isDownLoaded()) {
+            PhotoSelectActivity.launch(activity, PhotoSelectActivity.FROM_POSTER, item.getId());
+            return;
+        }
+        String path = "poster/" + item.getId() + ".zip";
+        DownloadManager.getInstance().download(path, 3, FileUtil.getFilePath(path),
+            new DownloadTask(path, item.getZipUrl(), item.getFileMd5(), item.getFileLength(), 0, 0), false, false,
+            new DownloadManager.Callback() {
+                @Override
+                public void onStart() {
+                }
+
+                @Override
+                public void onProgress(int percent) {
+                }
+
+                @Override
+                public void onSuccess() {
+                    PhotoSelectActivity.launch(activity, PhotoSelectActivity.FROM_POSTER, item.getId());
+                }
+
+                @Override
+                public void onFail(String error) {
+                    ToastUtils.show(activity, error);
+                }
+            });
     }
 }

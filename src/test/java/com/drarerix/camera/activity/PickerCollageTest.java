@@ -63,6 +63,21 @@ public class PickerCollageTest {
         throw new AssertionError("nothing started");
     }
 
+    /** Picks the first count photos of the only album and returns what the picker starts. */
+    public static Intent pickFirst(Intent pick, int count) {
+        PhotoSelectActivity picker = Robolectric.buildActivity(PhotoSelectActivity.class, pick).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView albums = picker.findViewById(R.id.or);
+        assertEquals(1, albums.getAdapter().getItemCount());
+        click(albums.getChildAt(0));
+        RecyclerView photos = picker.findViewById(R.id.photo_select_photos);
+        for (int i = 0; i < count; i++) {
+            click(photos.getChildAt(i));
+        }
+        click(picker.findViewById(R.id.photo_select_done));
+        return shadowOf(picker).getNextStartedActivity();
+    }
+
     public static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
@@ -95,17 +110,7 @@ public class PickerCollageTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PhotoSelectActivity.launch(host, PhotoSelectActivity.FROM_COLLAGE);
         Intent pick = shadowOf(host).getNextStartedActivity();
-        PhotoSelectActivity picker = Robolectric.buildActivity(PhotoSelectActivity.class, pick).setup().get();
-        ShadowLooper.idleMainLooper();
-        RecyclerView albums = picker.findViewById(R.id.or);
-        assertEquals(1, albums.getAdapter().getItemCount());
-        click(albums.getChildAt(0));
-        RecyclerView photos = picker.findViewById(R.id.photo_select_photos);
-        click(photos.getChildAt(0));
-        click(photos.getChildAt(1));
-        click(picker.findViewById(R.id.photo_select_done));
-
-        Intent collage = shadowOf(picker).getNextStartedActivity();
+        Intent collage = pickFirst(pick, 2);
         SimplePosterActivity activity = Robolectric.buildActivity(SimplePosterActivity.class, collage).setup().get();
         ShadowLooper.idleMainLooper();
         click(activity.findViewById(R.id.ik));

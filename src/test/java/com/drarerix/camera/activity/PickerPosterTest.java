@@ -2,6 +2,7 @@ package com.drarerix.camera.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,6 +28,34 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class PickerPosterTest {
 
+    static String textOf(MyComplexLayout poster) {
+        for (int i = 0; i < poster.getChildCount(); i++) {
+            View child = poster.getChildAt(i);
+            if (child instanceof PuzzleTextView) {
+                return ((TextView) child).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aStorePosterIsDownloadedThenFilledWithThePickedPhoto() throws Exception {
+        StoreTestSupport.startServer();
+        PickerCollageTest.photo("a.jpg", Color.RED);
+        final StorePosterCategoryListActivity list = Robolectric.buildActivity(StorePosterCategoryListActivity.class).setup().get();
+        StoreTestSupport.waitUntil(() -> list.mPosterRecyclerView.getAdapter().getItemCount() == 2);
+        StoreTestSupport.clickRow(list.mPosterRecyclerView, 0);
+        final Intent[] pick = new Intent[1];
+        StoreTestSupport.waitUntil(() -> (pick[0] = shadowOf(list).getNextStartedActivity()) != null);
+
+        Intent intent = PickerCollageTest.pickFirst(pick[0], 1);
+        SimplePosterActivity activity = Robolectric.buildActivity(SimplePosterActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        MyComplexLayout poster = activity.findViewById(R.id.poster_layout);
+        assertEquals("Happy Birthday", textOf(poster));
+        assertEquals(1, poster.photoItems.size());
+    }
+
     @Test
     public void theShippedPosterShowsItsTextAndPhotosAndSavesToTheResultPage() throws Exception {
         ArrayList<String> photos = new ArrayList<>(Arrays.asList(
@@ -40,14 +69,7 @@ public class PickerPosterTest {
 
         MyComplexLayout poster = activity.findViewById(R.id.poster_layout);
         assertEquals(2, poster.photoItems.size());
-        String text = null;
-        for (int i = 0; i < poster.getChildCount(); i++) {
-            View child = poster.getChildAt(i);
-            if (child instanceof PuzzleTextView) {
-                text = ((TextView) child).getText().toString();
-            }
-        }
-        assertEquals("Summer Days", text);
+        assertEquals("Summer Days", textOf(poster));
 
         PickerCollageTest.click(activity.findViewById(R.id.ih));
         Intent result = PickerCollageTest.awaitStarted(activity);
