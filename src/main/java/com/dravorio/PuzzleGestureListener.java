@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 import com.drarerix.camera.puzz.PuzzLayout;
 
 /**
- * Turns the collage's gestures into its actions: down picks the piece, a scroll pans its photo, a
- * long press arms the drag and a tap toggles the reselect button.
+ * Turns the collage's gestures into its actions: down picks the piece, a scroll pans its photo (or,
+ * with two fingers, scales it), a long press arms the drag and a tap toggles the reselect button.
  */
 public class PuzzleGestureListener extends GestureDetector.SimpleOnGestureListener {
 
@@ -25,7 +25,7 @@ public class PuzzleGestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        if (!PuzzLayout.accessLongPressed(layout) && e2.getPointerCount() == 1) {
+        if (!PuzzLayout.accessLongPressed(layout)) {
             PuzzLayout.accessPieceMove(layout, e2, false);
         }
         return true;

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -39,10 +40,14 @@ public class PickerCollageTest {
 
     /** Writes a one-colour JPEG into Pictures/Trip and returns its path. */
     public static String photo(String name, int colour) throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), "Pictures/Trip");
-        dir.mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(colour);
+        return save(name, bitmap);
+    }
+
+    static String save(String name, Bitmap bitmap) throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Pictures/Trip");
+        dir.mkdirs();
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
@@ -142,6 +147,46 @@ public class PickerCollageTest {
 
         assertSame(secondBitmap, first.getBindPiece().bitmap);
         assertSame(firstBitmap, second.getBindPiece().bitmap);
+    }
+
+    /** A two-finger event: the first finger stays at (20, 100), the second is at x2. */
+    static void pinch(View view, int action, float x2) {
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        at[0].x = 20;
+        at[0].y = at[1].y = 100;
+        at[1].x = x2;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aPinchOnOnePieceScalesItsPhotoAboutTheFingers() throws Exception {
+        Bitmap halves = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        halves.eraseColor(Color.BLUE);
+        Canvas canvas = new Canvas(halves);
+        canvas.clipRect(0, 0, 100, 200);
+        canvas.drawColor(Color.RED);
+        SimplePosterActivity activity = collageOf(save("halves.jpg", halves), photo("b.jpg", Color.GREEN));
+        PuzzLayout layout = activity.findViewById(R.id.puzz_layout);
+        PuzzlePieceView piece = (PuzzlePieceView) layout.getChildAt(0);
+        assertTrue(Color.blue(pixel(piece, 80)) > 200);
+
+        touch(layout, MotionEvent.ACTION_DOWN, 20, 100);
+        pinch(layout, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 60);
+        pinch(layout, MotionEvent.ACTION_MOVE, 100);
+        pinch(layout, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100);
+        touch(layout, MotionEvent.ACTION_UP, 20, 100);
+
+        assertTrue(Color.red(pixel(piece, 80)) > 200);
+    }
+
+    static int pixel(View view, int x) {
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        return shot.getPixel(x, 100);
     }
 
     @Test
