@@ -1,0 +1,7 @@
+package com.dravorio;
+
+/**
+ * The host of the main tab bar.
+ */
+public interface TabProxy {
+}
