@@ -27,4 +27,17 @@ public class AppContextProvider extends Application {
         instance = this;
         StickerStorage.basePath = new File(getFilesDir(), "stickers").getPath();
     }
+
+    private int appFlag;
+    private int currentIndex;
+
+    /** The app's state flag that the editor reads when it saves. */
+    public int getAppFlag() {
+        return appFlag;
+    }
+
+    /** The page the camera screen shows. */
+    public int getCurrentIndex() {
+        return currentIndex;
+    }
 }

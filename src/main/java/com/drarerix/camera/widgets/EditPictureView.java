@@ -459,7 +459,7 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
 
     public void dispatchEditState(EditState state) {
         if (proxy != null) {
-            proxy.onEditStateChanged(state);
+            proxy.handleAction(state);
         }
     }
 
@@ -612,4 +612,12 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
         refreshGraffiti();
     }
 
+    /** Set by the host when the sticker list should be reloaded. */
+    public boolean refreshRequested;
+
+    /** Shows the entry row (filter, doodle, adjust) with no tool panel open. */
+    public void showEditPanel() {
+        rlDesc.setVisibility(View.VISIBLE);
+        rlDetail.setVisibility(View.GONE);
+    }
 }

@@ -278,10 +278,10 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
         graffitiMode = new GraffitiHelper(getContext(), EditMode.MODE_FUNCTION_GRAFFITI);
         graffitiHorizontalGroup.setOnGraffitiIconClcikListen(new GraffitiIconClickListener(this));
         // The helper's list view may be null; the listener is attached only when it exists.
-        if (stickerPanel.getListView() != null) {
-            stickerPanel.getListView().setOnItemClickListener(new StickerPanelItemClickListener(this));
+        if (stickerPanel.getStickerListView() != null) {
+            stickerPanel.getStickerListView().setOnItemClickListener(new StickerPanelItemClickListener(this));
         }
-        graffitiMode.setListener(new GraffitiCallback(this));
+        graffitiMode.setOnResultListener(new GraffitiCallback(this));
         overlayView.setOnGraffitStartEditListener(new GraffitiStartEditListener(this));
         /*TEXT*/
         textMode = new GraffitiHelper(getContext(), EditMode.MODE_FUNCTION_TEXT);
@@ -290,7 +290,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
         textHorizontalGroup.setmTextIconClickListenner(new TextIconClickListener(this));
         graffitiPresenter.setTextListener(new TextPanelListener(this));
         graffitiPresenter.setCloseListener(new TextPanelCloseListener(this));
-        textMode.setListener(new TextSelectListener(this));
+        textMode.setOnResultListener(new TextSelectListener(this));
         overlayView.setOnTextViewClickListner(new OverlayTextClickListener(this));
         textPresenter.setListener(new TextCallbackListener(this));
         overlayView.setOnGraffitStartEditListener(new TextStartEditListener(this));
@@ -455,7 +455,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
      */
     public void applyCurrentMode() {
         if (functionMode == EditMode.MODE_FUNCTION_EDIT)
-            adjustView.applyAdjust();
+            adjustView.commitAdjustments();
         else {
             if (functionMode == EditMode.MODE_FUNCTION_FILTER) {
                 mMagicImageView.v(new MagicImageCallback(this));
@@ -464,7 +464,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
                 // recycling the old one and becomes the overlay's new base.
                 Bitmap bitmap = overlayView.getResultBitmap();
                 mMagicImageView.v(bitmap, ScaleMode.CENTER_INSIDE);
-                overlayView.clearEdits();
+                overlayView.clearGraffiti();
                 setCurrentBitmap(bitmap);
                 overlayView.setPhotoView(bitmap);
             }
@@ -480,7 +480,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
         this.functionMode = functionMode;
         if (functionMode == null || overlayView == null) return;
         updateBottomBarMode(functionMode);
-        overlayView.setEditMode(functionMode);
+        overlayView.setMode(functionMode);
         bottomBarShown = false;
         switch (functionMode) {
             case MODE_FUNCTION_FILTER:

@@ -1,0 +1,8 @@
+package com.dravorio;
+
+/**
+ * Told each tool mode the edit overlay switches to.
+ */
+public interface FunctionChangeListener {
+    void onFunctionChanged(EditMode mode);
+}

@@ -1,0 +1,10 @@
+package com.dravorio;
+
+/**
+ * Clicks of an AdjustBottomView: the icon applies, the label cancels.
+ */
+public interface OnBottomClickListener {
+    void onIconClick();
+
+    void onLabelClick();
+}

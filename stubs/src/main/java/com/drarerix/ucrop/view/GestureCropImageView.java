@@ -1,0 +1,80 @@
+package com.drarerix.ucrop.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.widget.ImageView;
+
+/**
+ * Replacement for the crop library's crop image view: shows the image turned by its angle, and
+ * crops the largest centred area of the target aspect ratio (the whole image when the ratio is 0,
+ * "free").
+ */
+public class GestureCropImageView extends ImageView {
+
+    /** Told the image's angle after each turn. */
+    public interface TransformImageListener {
+        void onRotate(float angle);
+    }
+
+    private Bitmap source;
+    private float angle;
+    private float aspectRatio;
+    private TransformImageListener listener;
+
+    public GestureCropImageView(Context context) {
+        super(context);
+        setScaleType(ScaleType.FIT_CENTER);
+    }
+
+    public void setScaleEnabled(boolean enabled) {
+    }
+
+    public void setTransformImageListener(TransformImageListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void setImageBitmap(Bitmap bitmap) {
+        source = bitmap;
+        angle = 0;
+        super.setImageBitmap(bitmap);
+    }
+
+    /** Width over height of the crop; 0 crops freely (the whole image). */
+    public void setTargetAspectRatio(float ratio) {
+        aspectRatio = ratio;
+    }
+
+    /** Turns the image by degrees. */
+    public void v(float degrees) {
+        postRotate(degrees);
+    }
+
+    public void postRotate(float degrees) {
+        angle += degrees;
+        super.setImageBitmap(rotated());
+        if (listener != null) listener.onRotate(angle);
+    }
+
+    /** The cropped image. */
+    public Bitmap v() {
+        Bitmap image = rotated();
+        int width = image.getWidth();
+        int height = image.getHeight();
+        if (aspectRatio > 0) {
+            if (width > height * aspectRatio) {
+                width = Math.round(height * aspectRatio);
+            } else {
+                height = Math.round(width / aspectRatio);
+            }
+        }
+        return Bitmap.createBitmap(image, (image.getWidth() - width) / 2, (image.getHeight() - height) / 2, width, height);
+    }
+
+    private Bitmap rotated() {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(angle);
+        return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
+    }
+}
