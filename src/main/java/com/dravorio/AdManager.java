@@ -18,4 +18,9 @@ public class AdManager {
     public void loadAd(String page, ViewGroup container, int layoutId, Runnable onClosed, boolean showNow) {
         Log.i("AdManager", "no ad for " + page);
     }
+
+    /** Asks for the next ad pages ahead of time; the stand-in only logs. */
+    public void preload() {
+        Log.i("AdManager", "no ads to preload");
+    }
 }

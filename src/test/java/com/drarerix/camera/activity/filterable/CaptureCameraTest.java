@@ -1,0 +1,172 @@
+package com.drarerix.camera.activity.filterable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.aoey.beauty.selfie.camera.R;
+import com.dravorio.FilterType;
+import com.dravorio.StickerSelectType;
+import com.drarerix.camera.activity.CaptureStickerManagerTest;
+import com.drarerix.camera.activity.StickerManagerActivity;
+import com.drarerix.camera.activity.StoreTestSupport;
+import com.drarerix.camera.fragment.CameraFragment;
+import com.drarerix.camera.fragment.MallFragment;
+import com.drarerix.camera.fragment.photoedit.StickerFragment;
+import com.drarerix.camera.widgets.CameraBottomBar;
+import com.seu.magicfilter.widget.MagicCameraView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CaptureCameraTest {
+
+    private CameraActivity activity;
+
+    private CameraFragment launchCamera() {
+        activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        idle();
+        return (CameraFragment) activity.fragmentAdapter.getFragment(0);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int previewPixel(MagicCameraView preview, int x, int y) {
+        return ((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(x, y);
+    }
+
+    /** A touch with one pointer per (x, y) pair. */
+    private static void touch(View view, int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, count, ids, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    @Test
+    public void tabsSwitchCameraAndStorePagesAndBackReturnsToCamera() {
+        launchCamera();
+        activity.mainTabLayout.secondTab.performClick();
+        idle();
+        assertEquals(1, activity.mViewPager.getCurrentItem());
+        assertTrue(activity.fragmentAdapter.getFragment(1) instanceof MallFragment);
+        activity.onBackPressed();
+        assertEquals(0, activity.mViewPager.getCurrentItem());
+        assertFalse(activity.isFinishing());
+        activity.mainTabLayout.secondTab.performClick();
+        activity.mainTabLayout.firstTab.performClick();
+        assertEquals(0, activity.mViewPager.getCurrentItem());
+    }
+
+    @Test
+    public void filterFlashSwitchFocusAndZoomReachThePreview() {
+        CameraFragment camera = launchCamera();
+        CameraBottomBar bar = camera.mCameraBottomBar;
+        MagicCameraView preview = camera.mMagicCameraView;
+
+        bar.filterButton.performClick();
+        bar.filterView.getChildAt(FilterType.GRAY.ordinal()).performClick();
+        int gray = previewPixel(preview, 10, 40);
+        assertEquals(Color.red(gray), Color.blue(gray));
+
+        bar.flashButton.performClick();
+        assertEquals(MagicCameraView.FLASH_AUTO, preview.o());
+        assertEquals(R.drawable.l2, shadowOf(bar.flashButton.getDrawable()).getCreatedFromResId());
+        bar.flashButton.performClick();
+        bar.flashButton.performClick();
+        assertEquals(MagicCameraView.FLASH_OFF, preview.o());
+
+        int backLeft = previewPixel(preview, 10, 40);
+        bar.switchCameraButton.performClick();
+        assertTrue(preview.b());
+        assertEquals(previewPixel(preview, 109, 40), backLeft);
+
+        touch(camera.mFocusView, MotionEvent.ACTION_DOWN, 150, 200);
+        idle();
+        int half = (int) (75 * activity.getResources().getDisplayMetrics().density) / 2;
+        assertEquals(new Rect(150 - half, 200 - half, 150 + half, 200 + half), preview.getFocusArea());
+
+        bar.zoomBar.setZoom(2f);
+        assertEquals(2f, preview.getZoom(), 0.01f);
+        touch(camera.mFocusView, MotionEvent.ACTION_DOWN, 100, 200);
+        touch(camera.mFocusView, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 200, 200, 200);
+        touch(camera.mFocusView, MotionEvent.ACTION_MOVE, 50, 200, 250, 200);
+        touch(camera.mFocusView, MotionEvent.ACTION_MOVE, 0, 200, 300, 200);
+        assertTrue(preview.getZoom() > 2.5f);
+        assertEquals(preview.getZoom(), bar.zoomBar.getZoom(), 0.01f);
+    }
+
+    @Test
+    public void stickerPanelAndTextIconPutStickerAndTextOverThePreview() throws Exception {
+        CaptureStickerManagerTest.install("201");
+        CameraFragment camera = launchCamera();
+        CameraBottomBar bar = camera.mCameraBottomBar;
+        bar.stickerButton.performClick();
+        assertEquals(View.VISIBLE, bar.bottomItems.getVisibility());
+        assertEquals(3, bar.bottomItems.getAdapter().getItemCount());
+        assertEquals(StickerSelectType.STORE, bar.bottomItems.getItem(1).getStickerSelectType());
+
+        StoreTestSupport.clickRow(bar.bottomItems, 0);
+        Bitmap overlay = camera.overlayView.getResultBitmap();
+        assertEquals(0xFF00FF00, overlay.getPixel(60, 40));
+
+        bar.effectButton.performClick();
+        bar.textIcon.getChildAt(0).performClick();
+        ViewGroup panel = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewGroup form = (ViewGroup) panel.getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText("Hi");
+        form.getChildAt(1).performClick();
+        assertFalse(overlay.sameAs(camera.overlayView.getResultBitmap()));
+
+        StoreTestSupport.clickRow(bar.bottomItems, 2);
+        assertEquals(StickerManagerActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void shutterTakesTheTurnedPictureWithItsStickerAndOpensTheEditOverlay() throws Exception {
+        CaptureStickerManagerTest.install("301");
+        CameraFragment camera = launchCamera();
+        camera.mCameraBottomBar.stickerButton.performClick();
+        StoreTestSupport.clickRow(camera.mCameraBottomBar.bottomItems, 0);
+        camera.rotation = 90;
+
+        camera.mCameraBottomBar.captureButton.performClick();
+        idle();
+        Bitmap photo = StickerFragment.currentBitmap;
+        assertEquals(80, photo.getWidth());
+        assertEquals(120, photo.getHeight());
+        assertEquals(0xFF00FF00, photo.getPixel(40, 60));
+        assertEquals(View.VISIBLE, activity.editPictureView.getVisibility());
+        assertEquals(View.VISIBLE, activity.mIvBack.getVisibility());
+        assertEquals(View.VISIBLE, activity.mIvOk.getVisibility());
+        assertEquals(View.GONE, activity.mainTabLayout.getVisibility());
+        assertFalse(camera.shooting);
+    }
+}
