@@ -3,6 +3,7 @@ package com.drarerix.camera.widgets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.EditProxy;
 import com.dravorio.EditState;
+import com.drarerix.camera.fragment.photoedit.PhotoCropActivity;
 import com.drarerix.camera.fragment.photoedit.StickerFragment;
 
 import org.junit.Before;
@@ -108,6 +110,9 @@ public class EditorPictureViewTest {
         child((ViewGroup) view.adjustView.findViewById(R.id.oc), 2);
         assertEquals(20, StickerFragment.currentBitmap.getWidth());
         assertEquals(40, StickerFragment.currentBitmap.getHeight());
+
+        child((ViewGroup) view.adjustView.findViewById(R.id.oc), 3);
+        assertEquals(PhotoCropActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

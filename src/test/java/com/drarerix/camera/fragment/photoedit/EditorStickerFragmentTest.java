@@ -1,0 +1,110 @@
+package com.drarerix.camera.fragment.photoedit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.aoey.beauty.selfie.camera.R;
+import com.dravorio.StickerStorage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** The photo editor fragment: an installed sticker and a coloured text land in the photo. */
+@RunWith(RobolectricTestRunner.class)
+public class EditorStickerFragmentTest {
+
+    private StickerFragment fragment;
+
+    @Before
+    public void openEditor() throws Exception {
+        File pack = new File(StickerStorage.basePath, "hearts");
+        pack.mkdirs();
+        Bitmap sticker = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        sticker.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(new File(pack, "heart.png"))) {
+            sticker.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Bitmap photo = Bitmap.createBitmap(120, 60, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.GRAY);
+        StickerFragment.currentBitmap = photo;
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        fragment = new StickerFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    private void tab(int index) {
+        ((ViewGroup) fragment.getView().findViewById(R.id.p1)).getChildAt(index).performClick();
+    }
+
+    private void apply() {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0);
+        fragment.mAbv.findViewById(R.id.a0e).dispatchTouchEvent(up);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void installedStickerIsPutOnThePhoto() {
+        tab(1);
+        ViewGroup packages = fragment.getView().findViewById(R.id.a0f);
+        assertEquals(1, packages.getChildCount());
+        packages.getChildAt(0).performClick();
+        StickerFragment.getStickerPanel(fragment).getStickerListView().getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, fragment.mAbv.getVisibility());
+        apply();
+
+        assertEquals(Color.GREEN, StickerFragment.currentBitmap.getPixel(60, 30));
+        assertEquals(Color.GRAY, StickerFragment.currentBitmap.getPixel(5, 5));
+        assertEquals(View.GONE, fragment.mAbv.getVisibility());
+    }
+
+    @Test
+    public void textTakesTheSelectedColour() {
+        tab(3);
+        ViewGroup tools = fragment.getView().findViewById(R.id.a0g);
+        tools.getChildAt(1).performClick(); // red
+        tools.getChildAt(0).performClick(); // add text
+        Dialog panel = ShadowDialog.getLatestDialog();
+        find(panel.getWindow().getDecorView(), EditText.class).setText("HELLO");
+        find(panel.getWindow().getDecorView(), Button.class).performClick();
+        ShadowLooper.idleMainLooper();
+        apply();
+
+        int red = 0;
+        Bitmap result = StickerFragment.currentBitmap;
+        for (int x = 0; x < result.getWidth(); x++) {
+            int pixel = result.getPixel(x, 28);
+            if (Color.red(pixel) > 200 && Color.green(pixel) < 100) red++;
+        }
+        assertTrue(red > 5);
+    }
+}
