@@ -125,6 +125,7 @@ public class PhotoCropActivity extends BaseActivity implements View.OnClickListe
      * must be at least as long. Only index 0, "Free", starts selected.
      */
     private void initRatioItems() {
+        ratioItems.clear();
         for (int i = 0; i < ratioIconIds.length; i++) {
             CropRatioItem item = new CropRatioItem();
             item.isSelected = i == 0 ? true : false;

@@ -47,6 +47,7 @@ public class EditorCropTest {
         RecyclerView list = PhotoCropActivity.getRatioPopup(activity).getContentView().findViewById(R.id.uu);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 480, list.getMeasuredHeight());
+        assertEquals(6, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
