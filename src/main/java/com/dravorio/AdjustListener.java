@@ -1,12 +1,14 @@
 package com.dravorio;
 
 import android.view.View;
+
 import com.drarerix.camera.fragment.photoedit.StickerFragment;
 
 /**
  * Keeps the editor in step with its adjust panel.
  */
 public class AdjustListener implements OnAdjustViewListener {
+
     private final StickerFragment fragment;
 
     public AdjustListener(StickerFragment fragment) {

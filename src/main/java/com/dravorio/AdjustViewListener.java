@@ -7,6 +7,7 @@ import com.drarerix.camera.widgets.EditPictureView;
  * Keeps the edit overlay in step with its adjust panel.
  */
 public class AdjustViewListener implements OnAdjustViewListener {
+
     private final EditPictureView view;
 
     public AdjustViewListener(EditPictureView view) {

@@ -6,6 +6,7 @@ import com.drarerix.camera.widgets.EditPictureView;
  * Applies (icon) or drops (label) the edit overlay's open panel.
  */
 public class BottomBarClickListener implements OnBottomClickListener {
+
     private final EditPictureView view;
 
     public BottomBarClickListener(EditPictureView view) {

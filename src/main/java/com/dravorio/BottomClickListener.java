@@ -1,12 +1,14 @@
 package com.dravorio;
 
 import android.view.View;
+
 import com.drarerix.camera.fragment.photoedit.StickerFragment;
 
 /**
  * Applies (icon) or drops (label) the editor's pending change.
  */
 public class BottomClickListener implements OnBottomClickListener {
+
     private final StickerFragment fragment;
 
     public BottomClickListener(StickerFragment fragment) {

@@ -1,12 +1,14 @@
 package com.dravorio;
 
 import android.widget.SeekBar;
+
 import com.drarerix.camera.widgets.AdjustView;
 
 /**
  * Previews the brightness slider's value.
  */
 public class BrightnessChangeListener implements SeekBar.OnSeekBarChangeListener {
+
     private final AdjustView view;
 
     public BrightnessChangeListener(AdjustView view) {

@@ -1,12 +1,14 @@
 package com.dravorio;
 
 import android.widget.SeekBar;
+
 import com.drarerix.camera.widgets.AdjustView;
 
 /**
  * Previews the contrast slider's value.
  */
 public class ContrastChangeListener implements SeekBar.OnSeekBarChangeListener {
+
     private final AdjustView view;
 
     public ContrastChangeListener(AdjustView view) {

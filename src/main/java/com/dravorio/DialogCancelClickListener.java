@@ -1,12 +1,14 @@
 package com.dravorio;
 
 import android.view.View;
+
 import com.drarerix.camera.fragment.photoedit.PhotoCropActivity;
 
 /**
  * Discard in the crop screen's leave dialog: leaves without a result.
  */
 public class DialogCancelClickListener implements View.OnClickListener {
+
     private final PhotoCropActivity activity;
 
     public DialogCancelClickListener(PhotoCropActivity activity) {

@@ -1,12 +1,14 @@
 package com.dravorio;
 
 import android.view.View;
+
 import com.drarerix.camera.widgets.EditPictureView;
 
 /**
  * Save in the edit overlay's leave dialog.
  */
 public class DialogFirstClickListener implements View.OnClickListener {
+
     private final EditPictureView view;
 
     public DialogFirstClickListener(EditPictureView view) {

@@ -1,6 +1,7 @@
 package com.dravorio;
 
 import android.view.View;
+
 import com.aoey.beauty.selfie.camera.R;
 import com.drarerix.camera.fragment.photoedit.PhotoCropActivity;
 
@@ -8,6 +9,7 @@ import com.drarerix.camera.fragment.photoedit.PhotoCropActivity;
  * Save in the crop screen's leave dialog.
  */
 public class DialogTextClickListener implements View.OnClickListener {
+
     private final PhotoCropActivity activity;
 
     public DialogTextClickListener(PhotoCropActivity activity) {

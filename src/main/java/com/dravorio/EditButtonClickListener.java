@@ -1,12 +1,14 @@
 package com.dravorio;
 
 import android.view.View;
+
 import com.drarerix.camera.widgets.EditPictureView;
 
 /**
  * Opens the adjust panel of the edit overlay.
  */
 public class EditButtonClickListener implements View.OnClickListener {
+
     private final EditPictureView view;
 
     public EditButtonClickListener(EditPictureView view) {

@@ -1,6 +1,7 @@
 package com.dravorio;
 
 import android.graphics.Bitmap;
+
 import com.seu.magicfilter.widget.MagicImageView;
 import com.drarerix.camera.widgets.EditPictureView;
 
@@ -8,6 +9,7 @@ import com.drarerix.camera.widgets.EditPictureView;
  * Makes the filtered photo the edit overlay's photo.
  */
 public class FilterApplyCallback implements MagicImageView.Callback {
+
     private final EditPictureView view;
 
     public FilterApplyCallback(EditPictureView view) {

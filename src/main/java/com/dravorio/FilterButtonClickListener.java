@@ -1,12 +1,14 @@
 package com.dravorio;
 
 import android.view.View;
+
 import com.drarerix.camera.widgets.EditPictureView;
 
 /**
  * Opens the filter panel of the edit overlay.
  */
 public class FilterButtonClickListener implements View.OnClickListener {
+
     private final EditPictureView view;
 
     public FilterButtonClickListener(EditPictureView view) {

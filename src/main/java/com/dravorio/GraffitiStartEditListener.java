@@ -7,6 +7,7 @@ import com.drarerix.camera.widgets.OverlayView;
  * Shows the editor's apply bar when drawing starts.
  */
 public class GraffitiStartEditListener implements OverlayView.OnGraffitiStartEditListener {
+
     private final StickerFragment fragment;
 
     public GraffitiStartEditListener(StickerFragment fragment) {

@@ -1,12 +1,14 @@
 package com.dravorio;
 
 import android.graphics.Bitmap;
+
 import com.drarerix.camera.widgets.EditPictureView;
 
 /**
  * Makes a loaded image the edit overlay's photo.
  */
 public class LoadBitmapObserver implements BitmapLoader.Observer {
+
     private final EditPictureView view;
 
     public LoadBitmapObserver(EditPictureView view) {

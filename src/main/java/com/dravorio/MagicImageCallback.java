@@ -1,6 +1,7 @@
 package com.dravorio;
 
 import android.graphics.Bitmap;
+
 import com.drarerix.camera.fragment.photoedit.StickerFragment;
 import com.seu.magicfilter.widget.MagicImageView;
 
@@ -8,6 +9,7 @@ import com.seu.magicfilter.widget.MagicImageView;
  * Makes the filtered photo the editor's photo.
  */
 public class MagicImageCallback implements MagicImageView.Callback {
+
     private final StickerFragment fragment;
 
     public MagicImageCallback(StickerFragment fragment) {

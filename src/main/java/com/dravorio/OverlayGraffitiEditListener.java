@@ -7,6 +7,7 @@ import com.drarerix.camera.widgets.OverlayView;
  * Marks the edit overlay as edited when a doodle starts.
  */
 public class OverlayGraffitiEditListener implements OverlayView.OnGraffitiStartEditListener {
+
     private final EditPictureView view;
 
     public OverlayGraffitiEditListener(EditPictureView view) {

@@ -7,6 +7,7 @@ import com.drarerix.camera.widgets.OverlayView;
  * Marks the edit overlay as edited when a doodle starts.
  */
 public class OverlayGraffitiStartListener implements OverlayView.OnGraffitiStartEditListener {
+
     private final EditPictureView view;
 
     public OverlayGraffitiStartListener(EditPictureView view) {

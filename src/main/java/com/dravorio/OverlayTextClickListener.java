@@ -7,6 +7,7 @@ import com.drarerix.camera.widgets.OverlayView;
  * Opens the text panel on a text tapped in the editor.
  */
 public class OverlayTextClickListener implements OverlayView.OnTextViewClickListener {
+
     private final StickerFragment fragment;
 
     public OverlayTextClickListener(StickerFragment fragment) {

@@ -1,14 +1,17 @@
 package com.dravorio;
 
 import android.view.View;
+
 import com.drarerix.camera.beans.CropRatioItem;
 import com.drarerix.camera.fragment.photoedit.PhotoCropActivity;
+
 import java.util.List;
 
 /**
  * Chooses a crop ratio: "Free", or "w:h" kept while cropping.
  */
 public class RatioItemClickListener implements BaseListAdapter.OnItemClickListener {
+
     private final PhotoCropActivity activity;
 
     public RatioItemClickListener(PhotoCropActivity activity) {

@@ -1,8 +1,10 @@
 package com.dravorio;
 
 import android.graphics.Bitmap;
+
 import com.drarerix.camera.fragment.photoedit.StickerFragment;
 import com.drarerix.camera.widgets.EditPictureView;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -12,6 +14,7 @@ import java.io.OutputStream;
  * Writes the edited photo as a JPEG into the photo folder, then tells the host the save finished.
  */
 public class RenderOriginObserver implements Runnable {
+
     private final EditPictureView view;
 
     public RenderOriginObserver(EditPictureView view) {

@@ -6,6 +6,7 @@ import com.drarerix.camera.widgets.EditPictureView;
  * Saves the edit overlay's photo.
  */
 public class SaveBitmapTask implements Runnable {
+
     private final EditPictureView view;
 
     public SaveBitmapTask(EditPictureView view) {

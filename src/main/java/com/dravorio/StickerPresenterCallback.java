@@ -1,6 +1,7 @@
 package com.dravorio;
 
 import com.drarerix.camera.fragment.photoedit.StickerFragment;
+
 import java.io.File;
 import java.util.List;
 
@@ -8,6 +9,7 @@ import java.util.List;
  * Shows a package's stickers in the editor's sticker panel.
  */
 public class StickerPresenterCallback implements StickerPanelPresenter.Callback {
+
     private final StickerFragment fragment;
 
     public StickerPresenterCallback(StickerFragment fragment) {

@@ -6,6 +6,7 @@ import com.drarerix.camera.fragment.photoedit.StickerFragment;
  * Redraws the editor when the text panel closes unchanged.
  */
 public class TextPanelCloseListener implements TextInputPanel.OnCloseListener {
+
     private final StickerFragment fragment;
 
     public TextPanelCloseListener(StickerFragment fragment) {

@@ -6,6 +6,7 @@ import com.drarerix.camera.fragment.photoedit.StickerFragment;
  * Puts the edited text back on the photo.
  */
 public class TextPanelListener implements TextInputPanel.OnTextListener {
+
     private final StickerFragment fragment;
 
     public TextPanelListener(StickerFragment fragment) {

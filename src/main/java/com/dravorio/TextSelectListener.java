@@ -1,12 +1,14 @@
 package com.dravorio;
 
 import android.graphics.Typeface;
+
 import com.drarerix.camera.fragment.photoedit.StickerFragment;
 
 /**
  * Gives the editor's new texts the colour and font chosen.
  */
 public class TextSelectListener implements GraffitiHelper.OnResultListener {
+
     private final StickerFragment fragment;
 
     public TextSelectListener(StickerFragment fragment) {

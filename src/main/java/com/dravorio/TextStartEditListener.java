@@ -7,6 +7,7 @@ import com.drarerix.camera.widgets.OverlayView;
  * Shows the editor's apply bar when drawing starts.
  */
 public class TextStartEditListener implements OverlayView.OnGraffitiStartEditListener {
+
     private final StickerFragment fragment;
 
     public TextStartEditListener(StickerFragment fragment) {

@@ -7,6 +7,7 @@ import com.drarerix.ucrop.view.GestureCropImageView;
  * Shows the crop image's angle.
  */
 public class TransformImageListener implements GestureCropImageView.TransformImageListener {
+
     private final PhotoCropActivity activity;
 
     public TransformImageListener(PhotoCropActivity activity) {

@@ -7,6 +7,7 @@ import com.drarerix.ucrop.view.widget.HorizontalProgressWheelView;
  * Turns the crop image as the wheel scrolls.
  */
 public class WheelScrollListener implements HorizontalProgressWheelView.ScrollingListener {
+
     private final PhotoCropActivity activity;
 
     public WheelScrollListener(PhotoCropActivity activity) {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.support.v7.app.AppCompatActivity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -37,7 +37,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class EditorPictureViewTest {
 
-    private Activity activity;
+    private AppCompatActivity activity;
     private EditPictureView view;
     private final List<EditState> states = new ArrayList<>();
 
@@ -46,7 +46,7 @@ public class EditorPictureViewTest {
         Bitmap photo = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(200, 100, 40));
         StickerFragment.currentBitmap = photo;
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         view = new EditPictureView(activity);
         activity.setContentView(view, new ViewGroup.LayoutParams(480, 800));
         view.setmIProxy(new EditProxy() {

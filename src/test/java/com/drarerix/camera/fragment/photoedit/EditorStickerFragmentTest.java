@@ -1,8 +1,11 @@
 package com.drarerix.camera.fragment.photoedit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -16,12 +19,14 @@ import android.widget.EditText;
 
 import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.StickerStorage;
+import com.drarerix.camera.widgets.AdjustView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -85,6 +90,20 @@ public class EditorStickerFragmentTest {
         assertEquals(Color.GREEN, StickerFragment.currentBitmap.getPixel(60, 30));
         assertEquals(Color.GRAY, StickerFragment.currentBitmap.getPixel(5, 5));
         assertEquals(View.GONE, fragment.mAbv.getVisibility());
+    }
+
+    @Test
+    public void cropStartedFromTheAdjustPanelReturnsToTheFragment() {
+        tab(4);
+        ((ViewGroup) fragment.adjustView.findViewById(R.id.oc)).getChildAt(3).performClick();
+        ShadowActivity host = shadowOf(fragment.getActivity());
+        ShadowActivity.IntentForResult crop = host.getNextStartedActivityForResult();
+        assertEquals(PhotoCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+
+        Bitmap cropped = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
+        StickerFragment.setCurrentBitmap(cropped);
+        host.receiveResult(crop.intent, Activity.RESULT_OK, null);
+        assertSame(cropped, AdjustView.currentBitmapOf(fragment.adjustView));
     }
 
     @Test
