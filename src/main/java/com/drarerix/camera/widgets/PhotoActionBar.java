@@ -11,7 +11,7 @@ import com.dravorio.EditMode;
 
 /**
  * The editor's tool tabs (filter, sticker, doodle, text, adjust); a tap tells the listener the
- * tool's mode.
+ * tool's mode. Hidden until a host sets its listener.
  */
 public class PhotoActionBar extends LinearLayout {
 
@@ -44,5 +44,6 @@ public class PhotoActionBar extends LinearLayout {
 
     public void setOnBottomActionBarItemClick(OnBottomActionBarItemClickListener listener) {
         this.listener = listener;
+        setVisibility(VISIBLE);
     }
 }
