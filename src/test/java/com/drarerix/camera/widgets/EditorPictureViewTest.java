@@ -3,8 +3,9 @@ package com.drarerix.camera.widgets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.support.v7.app.AppCompatActivity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.EditProxy;
 import com.dravorio.EditState;
+import com.drarerix.camera.fragment.photoedit.PhotoCropActivity;
 import com.drarerix.camera.fragment.photoedit.StickerFragment;
 
 import org.junit.Before;
@@ -35,7 +37,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class EditorPictureViewTest {
 
-    private Activity activity;
+    private AppCompatActivity activity;
     private EditPictureView view;
     private final List<EditState> states = new ArrayList<>();
 
@@ -44,7 +46,7 @@ public class EditorPictureViewTest {
         Bitmap photo = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(200, 100, 40));
         StickerFragment.currentBitmap = photo;
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         view = new EditPictureView(activity);
         activity.setContentView(view, new ViewGroup.LayoutParams(480, 800));
         view.setmIProxy(new EditProxy() {
@@ -108,6 +110,9 @@ public class EditorPictureViewTest {
         child((ViewGroup) view.adjustView.findViewById(R.id.oc), 2);
         assertEquals(20, StickerFragment.currentBitmap.getWidth());
         assertEquals(40, StickerFragment.currentBitmap.getHeight());
+
+        child((ViewGroup) view.adjustView.findViewById(R.id.oc), 3);
+        assertEquals(PhotoCropActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
