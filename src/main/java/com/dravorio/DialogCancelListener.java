@@ -33,6 +33,6 @@ public class DialogCancelListener implements View.OnClickListener, DialogInterfa
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        cameraFragment.shooting = false;
+        if (cameraFragment != null) cameraFragment.shooting = false;
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -111,6 +112,11 @@ public class CaptureCameraTest {
         idle();
         int half = (int) (75 * activity.getResources().getDisplayMetrics().density) / 2;
         assertEquals(new Rect(150 - half, 200 - half, 150 + half, 200 + half), preview.getFocusArea());
+        Bitmap square = Bitmap.createBitmap(camera.mFocusView.getWidth(), camera.mFocusView.getHeight(), Bitmap.Config.ARGB_8888);
+        camera.mFocusView.draw(new Canvas(square));
+        int edge = 200 - (int) (75 * activity.getResources().getDisplayMetrics().density * 1.2f) / 2;
+        assertEquals(Color.GREEN, square.getPixel(150, edge) | 0xFF000000);
+        assertEquals(0, square.getPixel(150, 200));
 
         bar.zoomBar.setZoom(2f);
         assertEquals(2f, preview.getZoom(), 0.01f);
