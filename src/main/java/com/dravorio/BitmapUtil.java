@@ -1,6 +1,7 @@
 package com.dravorio;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
 
 /**
@@ -17,11 +18,17 @@ public class BitmapUtil {
         return ((degree % 360) + 360) % 360;
     }
 
-    /** The bitmap turned clockwise by degree; the same bitmap for no turn. */
+    /** The bitmap turned clockwise by quarter turns of degree, as a new mutable bitmap; the same bitmap for no turn. */
     public static Bitmap rotate(int degree, Bitmap bitmap) {
         if (degree % 360 == 0) return bitmap;
+        boolean sideways = degree % 180 != 0;
+        int width = sideways ? bitmap.getHeight() : bitmap.getWidth();
+        int height = sideways ? bitmap.getWidth() : bitmap.getHeight();
+        Bitmap turned = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Matrix matrix = new Matrix();
-        matrix.postRotate(degree);
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        matrix.postRotate(degree, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
+        matrix.postTranslate((width - bitmap.getWidth()) / 2f, (height - bitmap.getHeight()) / 2f);
+        new Canvas(turned).drawBitmap(bitmap, matrix, null);
+        return turned;
     }
 }

@@ -1,11 +1,14 @@
 package com.dravorio;
 
+import android.view.View;
+
+import com.drarerix.camera.activity.filterable.CameraActivity;
 import com.drarerix.camera.fragment.CameraFragment;
 import com.seu.magicfilter.widget.MagicCameraView;
 
 /**
- * The camera opened: the screen draws its first frame (ending the loading view) and the flash
- * icon follows the camera's mode.
+ * The camera shows a new frame: the flash icon follows the camera's mode, and on the camera page
+ * the frame ends the loading view (ANIMATIONEND).
  */
 public class CameraOpenListener implements MagicCameraView.OnCameraOpenListener {
 
@@ -18,8 +21,9 @@ public class CameraOpenListener implements MagicCameraView.OnCameraOpenListener 
     @Override
     public void onCameraOpen() {
         fragment.updateFlashIcon();
-        if (fragment.getActivity() instanceof EditProxy) {
-            ((EditProxy) fragment.getActivity()).handleAction(EditState.DRAWPHOTE);
+        CameraActivity activity = (CameraActivity) fragment.getActivity();
+        if (activity.editPictureView.getVisibility() != View.VISIBLE) {
+            activity.handleAction(EditState.ANIMATIONEND);
         }
     }
 }

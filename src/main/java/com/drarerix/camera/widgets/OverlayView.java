@@ -7,11 +7,13 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.dravorio.BitmapUtil;
 import com.dravorio.EditMode;
 
 import java.util.ArrayList;
@@ -113,10 +115,12 @@ public class OverlayView extends View {
         add(item);
     }
 
-    /** The camera's sticker: it replaces the stickers and texts shown; the bitmap comes turned already. */
-    public void setSticker(Bitmap sticker, int rotation) {
-        items.clear();
-        addSticker(sticker);
+    /** Draws the stickers and texts shown into a picture of what is under them, turned by rotation degrees. */
+    public void setSticker(Bitmap picture, int rotation) {
+        Bitmap layer = getResultBitmap();
+        if (layer == null) return;
+        new Canvas(picture).drawBitmap(BitmapUtil.rotate(rotation, layer), null,
+                new Rect(0, 0, picture.getWidth(), picture.getHeight()), null);
     }
 
     /** Whether touches edit the overlay. */

@@ -174,5 +174,10 @@ public class CaptureCameraTest {
         assertEquals(View.VISIBLE, activity.mIvOk.getVisibility());
         assertEquals(View.GONE, activity.mainTabLayout.getVisibility());
         assertFalse(camera.shooting);
+
+        activity.mIvBack.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.l3).performClick();
+        assertEquals(View.VISIBLE, activity.mainTabLayout.getVisibility());
+        assertEquals(View.GONE, activity.cameraLoadingView.getVisibility());
     }
 }

@@ -18,6 +18,7 @@ import com.seu.magicfilter.filter.ColorMatrixFilter;
  */
 public class MagicCameraView extends ImageView {
 
+    /** Told each time the open camera shows a new frame: when it opens and after each change. */
     public interface OnCameraOpenListener {
         void onCameraOpen();
     }
@@ -68,8 +69,7 @@ public class MagicCameraView extends ImageView {
     /** Opens the camera and shows its preview. */
     public void onResume() {
         opened = true;
-        setImageBitmap(frame());
-        if (openListener != null) openListener.onCameraOpen();
+        show();
         if (prepareListener != null) prepareListener.onCameraPrepared();
     }
 
@@ -79,7 +79,12 @@ public class MagicCameraView extends ImageView {
 
     public void setFilter(ColorMatrixFilter filter) {
         this.filter = filter;
-        if (opened) setImageBitmap(frame());
+        if (opened) show();
+    }
+
+    private void show() {
+        setImageBitmap(frame());
+        if (openListener != null) openListener.onCameraOpen();
     }
 
     /** The current frame: the sensor image, mirrored for the front camera, filtered. */
@@ -112,7 +117,7 @@ public class MagicCameraView extends ImageView {
     public void p() {
         front = !front;
         flashMode = FLASH_OFF;
-        if (opened) setImageBitmap(frame());
+        if (opened) show();
         if (switchCallBack != null) switchCallBack.onCameraSwitched(front);
     }
 
