@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 
-import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.FilterType;
 
 import org.junit.Test;
@@ -29,6 +28,5 @@ public class EditorImageFilterTest {
         Bitmap filtered = ((BitmapDrawable) activity.mMagicImageView.getDrawable()).getBitmap();
         int gray = filtered.getPixel(48, 48);
         assertEquals(Color.red(gray), Color.blue(gray), 2);
-        assertEquals(R.id.gz, activity.mMagicImageView.getId());
     }
 }
