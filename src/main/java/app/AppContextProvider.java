@@ -2,6 +2,7 @@ package app;
 
 import android.app.Application;
 
+import com.dravorio.AlarmScheduler;
 import com.dravorio.StickerStorage;
 
 import java.io.File;
@@ -26,5 +27,6 @@ public class AppContextProvider extends Application {
         super.onCreate();
         instance = this;
         StickerStorage.basePath = new File(getFilesDir(), "stickers").getPath();
+        AlarmScheduler.startLogoAlarm(this);
     }
 }

@@ -7,6 +7,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.RetryPolicy;
+
 public abstract class BaseBizHandler {
 
   private static String TAG = "BaseBizHandler";
@@ -43,6 +48,7 @@ public abstract class BaseBizHandler {
   public Request<JSONObject> executeRequest(Request request) {
     Request<JSONObject> result = null;
     if (NetworkUtil.isNetworkAvailable(context)) {
+      request.setRetryPolicy(retryPolicy);
       result = requestQueue.add(request);
     }
     return result;

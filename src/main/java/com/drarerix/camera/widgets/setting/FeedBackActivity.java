@@ -61,6 +61,7 @@ public class FeedBackActivity extends BaseActivity {
         // submit overlay to start out disabled.
         this.overlayLayout.setClickable(false);
         this.titleEdit.addTextChangedListener(new FeedbackTextWatcher(this));
+        this.contentEdit.addTextChangedListener(new FeedbackTextWatcher(this));
     }
 
 }

@@ -1,0 +1,16 @@
+package com.dravorio;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.drarerix.camera.widgets.setting.FeedBackActivity;
+
+/**
+ * Feedback row: opens the feedback form.
+ */
+public class SettingsJwClickListener extends OpenScreenClickListener {
+
+    public SettingsJwClickListener(Activity activity) {
+        super(activity, new Intent(activity, FeedBackActivity.class));
+    }
+}

@@ -1,0 +1,23 @@
+package com.dravorio;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.drarerix.camera.beans.Share;
+
+/**
+ * Share row: shares the app through the system's share chooser.
+ */
+public class SettingsJyClickListener implements View.OnClickListener {
+
+    private final Activity activity;
+
+    public SettingsJyClickListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        new Share().shareMorePlatform(activity);
+    }
+}

@@ -1,0 +1,93 @@
+package com.drarerix.camera.widgets.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
+import android.view.View;
+import android.widget.TextView;
+
+import com.aoey.beauty.selfie.camera.R;
+import com.drarerix.camera.activity.filterable.CameraActivity;
+import com.dravorio.GridSetting;
+import com.dravorio.PictureQualityUtil;
+import com.dravorio.ShutterSetting;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The settings screen and its style picker, as the user drives them. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+
+    private static SettingsActivity open() {
+        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    }
+
+    private static String text(SettingsActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void switchesAndQualityAreStoredAndShownOnTheNextVisit() {
+        SettingsActivity settings = open();
+        settings.findViewById(R.id.jn).performClick();
+        settings.findViewById(R.id.jl).performClick();
+        settings.findViewById(R.id.jg).performClick();
+        ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Low", dialog.getItems()[2].toString());
+        dialog.clickOnItem(2);
+        assertEquals("Low", text(settings, R.id.jh));
+
+        SettingsActivity again = open();
+        assertTrue(((SwitchCompat) again.findViewById(R.id.jn)).isChecked());
+        assertEquals(false, ((SwitchCompat) again.findViewById(R.id.jl)).isChecked());
+        assertEquals("Low", text(again, R.id.jh));
+        assertTrue(GridSetting.isEnabled() && !ShutterSetting.isEnabled());
+        assertEquals(60, PictureQualityUtil.getQuality(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void styleChosenInThePickerShowsInTheStyleImage() {
+        SettingsActivity settings = open();
+        settings.findViewById(R.id.ju).performClick();
+        Intent pick = shadowOf(settings).getNextStartedActivity();
+        MaskActivity picker = Robolectric.buildActivity(MaskActivity.class, pick).setup().get();
+        RecyclerView list = (RecyclerView) picker.findViewById(R.id.ht);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(picker.isFinishing());
+        BitmapDrawable shown = (BitmapDrawable) settings.findViewById(R.id.jv).getBackground();
+        assertEquals(Color.parseColor("#8E24AA"), shown.getBitmap().getPixel(24, 24));
+        assertEquals(3, SettingsActivity.getDefaultStyle());
+    }
+
+    @Test
+    public void rowsOpenTheirScreensAndShowLanguageAndStorage() {
+        SettingsActivity settings = open();
+        assertTrue(text(settings, R.id.k5).endsWith("hiahia"));
+        settings.findViewById(R.id.jz).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("Deutsch", text(open(), R.id.k0));
+
+        settings.findViewById(R.id.jw).performClick();
+        assertEquals(FeedBackActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        settings.findViewById(R.id.go).performClick();
+        assertEquals(CameraActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+}
