@@ -16,6 +16,7 @@ import com.aoey.beauty.selfie.camera.R;
 import com.drarerix.camera.activity.filterable.CameraActivity;
 import com.dravorio.GridSetting;
 import com.dravorio.PictureQualityUtil;
+import com.dravorio.PreferenceUtil;
 import com.dravorio.ShutterSetting;
 
 import org.junit.Test;
@@ -39,7 +40,7 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void switchesAndQualityAreStoredAndShownOnTheNextVisit() {
+    public void switchesAndQualityAreStoredShownOnTheNextVisitAndRestored() {
         SettingsActivity settings = open();
         settings.findViewById(R.id.jn).performClick();
         settings.findViewById(R.id.jl).performClick();
@@ -55,6 +56,12 @@ public class SettingsScreenTest {
         assertEquals("Low", text(again, R.id.jh));
         assertTrue(GridSetting.isEnabled() && !ShutterSetting.isEnabled());
         assertEquals(60, PictureQualityUtil.getQuality(RuntimeEnvironment.getApplication()));
+
+        PreferenceUtil.putString(again, "Pre_Key_Sticker_Use_Recod", "101,");
+        again.findViewById(R.id.k3).performClick();
+        assertTrue(!GridSetting.isEnabled() && ShutterSetting.isEnabled());
+        assertEquals(100, PictureQualityUtil.getQuality(again));
+        assertEquals("101,", PreferenceUtil.getString(again, "Pre_Key_Sticker_Use_Recod", ""));
     }
 
     @Test
