@@ -1,6 +1,7 @@
 package com.drarerix.camera.widgets;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +16,14 @@ import com.dravorio.StickerSelectType;
 import com.drarerix.camera.beans.StickerItem;
 import com.drarerix.camera.widgets.customgroup.FilterHorizentationGroup;
 import com.drarerix.camera.widgets.customgroup.TextHorizontalGroup;
+import com.drarerix.camera.widgets.setting.SettingsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The camera's controls: a panel (filters, stickers or text tools, one at a time), the zoom bar
- * and the button row (flash, switch, filter, sticker, shutter, effect, store).
+ * and the button row (flash, switch, filter, sticker, shutter, effect, store, settings).
  */
 public class CameraBottomBar extends LinearLayout {
 
@@ -55,6 +57,12 @@ public class CameraBottomBar extends LinearLayout {
         filterButton = findViewById(R.id.cam_filter);
         effectButton = findViewById(R.id.cam_effect);
         mallButton = findViewById(R.id.cam_mall);
+        findViewById(R.id.cam_settings).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getContext().startActivity(new Intent(getContext(), SettingsActivity.class));
+            }
+        });
     }
 
     public void setmProxy(EditProxy proxy) {

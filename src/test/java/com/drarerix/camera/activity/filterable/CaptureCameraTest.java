@@ -27,6 +27,7 @@ import com.drarerix.camera.fragment.CameraFragment;
 import com.drarerix.camera.fragment.MallFragment;
 import com.drarerix.camera.fragment.photoedit.StickerFragment;
 import com.drarerix.camera.widgets.CameraBottomBar;
+import com.drarerix.camera.widgets.setting.SettingsActivity;
 import com.seu.magicfilter.widget.MagicCameraView;
 
 import org.junit.Test;
@@ -83,6 +84,10 @@ public class CaptureCameraTest {
         activity.mainTabLayout.secondTab.performClick();
         activity.mainTabLayout.firstTab.performClick();
         assertEquals(0, activity.mViewPager.getCurrentItem());
+
+        activity.findViewById(R.id.cam_settings).performClick();
+        assertEquals(SettingsActivity.class.getName(),
+            shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
