@@ -27,7 +27,8 @@ public class RenderOriginObserver implements Runnable {
         dir.mkdirs();
         File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
-            StickerFragment.currentBitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            StickerFragment.currentBitmap.compress(Bitmap.CompressFormat.JPEG,
+                PictureQualityUtil.getQuality(view.getContext()), out);
             EditPictureView.setPendingPath(view, file.getPath());
         } catch (IOException e) {
             LogUtil.debug("save failed: " + e);

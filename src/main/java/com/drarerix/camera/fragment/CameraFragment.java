@@ -50,6 +50,7 @@ import com.dravorio.ScaleTouchListener;
 import com.dravorio.ScreenUtil;
 import com.dravorio.SensorCallback;
 import com.dravorio.SensorHelper;
+import com.dravorio.ShutterSetting;
 import com.dravorio.StickerChangeListener;
 import com.dravorio.StickerClickListener;
 import com.dravorio.StickerManager;
@@ -424,7 +425,7 @@ public class CameraFragment extends BaseFragment {
             EventTracker.getInstance().trackEvent("home_shoot", "0");
             shooting = true;
             StickerFragment.releaseBitmap();
-            mMagicCameraView.v(new TakePictureCallback(this, degree), true);
+            mMagicCameraView.v(new TakePictureCallback(this, degree), ShutterSetting.isEnabled());
         }
     }
 

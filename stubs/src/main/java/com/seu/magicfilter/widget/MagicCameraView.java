@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.Rect;
+import android.media.MediaActionSound;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -128,6 +129,9 @@ public class MagicCameraView extends ImageView {
 
     /** Takes a picture: the current frame, handed to the callback on the main thread. */
     public void v(final PictureCallback callback, boolean sound) {
+        if (sound) {
+            new MediaActionSound().play(MediaActionSound.SHUTTER_CLICK);
+        }
         final Bitmap picture = frame();
         post(new Runnable() {
             @Override
