@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.app.AppCompatActivity;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,12 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
-/** The edit overlay on a captured photo: filter, adjust, doodle, save and leave. */
+/** The edit overlay on a captured photo: adjust, doodle and leave (save: CaptureCameraTest). */
 @RunWith(RobolectricTestRunner.class)
 public class EditorPictureViewTest {
 
@@ -79,22 +76,6 @@ public class EditorPictureViewTest {
     private static int child(ViewGroup group, int index) {
         group.getChildAt(index).performClick();
         return index;
-    }
-
-    @Test
-    public void chosenFilterIsSavedAsJpegInThePhotoFolder() {
-        click(R.id.ox);
-        child(view.filterHorizentationGroup, 1); // Mono
-        apply();
-        click(R.id.p0);
-
-        File[] files = new File(EditPictureView.storageDir).listFiles();
-        Arrays.sort(files);
-        File saved = files[files.length - 1];
-        assertTrue(saved.getName().endsWith(".jpg"));
-        int pixel = BitmapFactory.decodeFile(saved.getPath()).getPixel(20, 10);
-        assertTrue(Math.abs(Color.red(pixel) - Color.blue(pixel)) < 8);
-        assertEquals(EditState.EDITSVAEFINISH, states.get(states.size() - 1));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -27,6 +28,7 @@ import com.drarerix.camera.fragment.CameraFragment;
 import com.drarerix.camera.fragment.MallFragment;
 import com.drarerix.camera.fragment.photoedit.StickerFragment;
 import com.drarerix.camera.widgets.CameraBottomBar;
+import com.drarerix.camera.widgets.EditPictureView;
 import com.drarerix.camera.widgets.setting.SettingsActivity;
 import com.seu.magicfilter.widget.MagicCameraView;
 
@@ -35,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaptureCameraTest {
@@ -184,5 +188,26 @@ public class CaptureCameraTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.l3).performClick();
         assertEquals(View.VISIBLE, activity.mainTabLayout.getVisibility());
         assertEquals(View.GONE, activity.cameraLoadingView.getVisibility());
+    }
+
+    @Test
+    public void okSavesTheCapturedPhotoWithItsFilterAsJpegAndReturnsToTheCamera() {
+        launchCamera();
+        ((CameraFragment) activity.fragmentAdapter.getFragment(0)).mCameraBottomBar.captureButton.performClick();
+        idle();
+        EditPictureView edit = activity.editPictureView;
+        edit.findViewById(R.id.ox).performClick();
+        ((ViewGroup) edit.findViewById(R.id.p4)).getChildAt(1).performClick(); // Mono
+        touch(edit.mAbv.findViewById(R.id.a0e), MotionEvent.ACTION_UP, 1, 1);
+        activity.mIvOk.performClick();
+        idle();
+
+        File[] files = new File(EditPictureView.storageDir).listFiles();
+        assertEquals(1, files.length);
+        assertTrue(files[0].getName().endsWith(".jpg"));
+        int pixel = BitmapFactory.decodeFile(files[0].getPath()).getPixel(10, 10);
+        assertTrue(Math.abs(Color.red(pixel) - Color.blue(pixel)) < 8);
+        assertEquals(View.VISIBLE, activity.mainTabLayout.getVisibility());
+        assertTrue(activity.editPictureView.getVisibility() != View.VISIBLE);
     }
 }
