@@ -2,6 +2,7 @@ package app;
 
 import android.app.Application;
 
+import com.dravorio.AlarmScheduler;
 import com.dravorio.StickerStorage;
 
 import java.io.File;
@@ -26,6 +27,20 @@ public class AppContextProvider extends Application {
         super.onCreate();
         instance = this;
         StickerStorage.basePath = new File(getFilesDir(), "stickers").getPath();
+        AlarmScheduler.startLogoAlarm(this);
+    }
+
+    private int appFlag;
+    private int currentIndex;
+
+    /** The app's state flag that the editor reads when it saves. */
+    public int getAppFlag() {
+        return appFlag;
+    }
+
+    /** The page the camera screen shows. */
+    public int getCurrentIndex() {
+        return currentIndex;
     }
 
     private int resultId;

@@ -3,11 +3,14 @@ package com.dravorio;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.aoey.beauty.selfie.camera.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drarerix.camera.beans.StickerItem;
 import com.drarerix.camera.widgets.RingProgressBar;
 
@@ -90,7 +93,7 @@ public class StickerViewHolder extends RecyclerView.ViewHolder {
     // is skipped.
     String curTag = (item.getRecommend().getId() + "");
     if (!curTag.equals(thumbView.getTag(R.id.a6))) {
-      ImageLoader.with(thumbView.getContext())
+      Glide.with(thumbView.getContext())
         .load(item.getRecommend().getStickerThumbnailUrl(1))
         .crossFade()
         .diskCacheStrategy(DiskCacheStrategy.ALL)

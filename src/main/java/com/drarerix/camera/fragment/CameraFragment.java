@@ -7,6 +7,8 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,18 +20,17 @@ import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.BaseFragment;
 import com.dravorio.BitmapUtil;
 import com.dravorio.BottomBarItemClickListener;
-import com.dravorio.BroadcastHelper;
 import com.dravorio.CameraHandler;
 import com.dravorio.CameraListener;
 import com.dravorio.CameraOpenListener;
 import com.dravorio.CameraPrepareListener;
 import com.dravorio.CaptureClickListener;
-import com.dravorio.ColorCompat;
 import com.dravorio.DensityUtil;
 import com.dravorio.DialogBuilder;
 import com.dravorio.DialogCancelListener;
 import com.dravorio.EditAnalytics;
 import com.dravorio.EditMode;
+import com.dravorio.EditProxy;
 import com.dravorio.EffectClickListener;
 import com.dravorio.EventTracker;
 import com.dravorio.FilterClickListener;
@@ -49,6 +50,7 @@ import com.dravorio.ScaleTouchListener;
 import com.dravorio.ScreenUtil;
 import com.dravorio.SensorCallback;
 import com.dravorio.SensorHelper;
+import com.dravorio.ShutterSetting;
 import com.dravorio.StickerChangeListener;
 import com.dravorio.StickerClickListener;
 import com.dravorio.StickerManager;
@@ -256,7 +258,7 @@ public class CameraFragment extends BaseFragment {
         // Registered in onCreate and unregistered in onDestroy, so the receiver outlives view
         // recreation.
         IntentFilter intentFilter = new IntentFilter("action_update_view");
-        BroadcastHelper.getInstance(getActivity()).register(updateReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(updateReceiver, intentFilter);
     }
 
     @Override
@@ -279,7 +281,7 @@ public class CameraFragment extends BaseFragment {
         handler.removeCallbacksAndMessages(null);
         if (mCameraBottomBar != null)
             mCameraBottomBar.release();
-        BroadcastHelper.getInstance(getActivity()).unregister(updateReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(updateReceiver);
         super.onDestroy();
     }
 
@@ -325,7 +327,7 @@ public class CameraFragment extends BaseFragment {
         mCameraBottomBar.refresh();
         overlayView.setMode(EditMode.MODE_FUNCTION_STICKER);
         overlayView.setCanConvert(false);
-        overlayView.setTextStickerColor(ColorCompat.getColor(getActivity(), R.color.hp));
+        overlayView.setTextStickerColor(ContextCompat.getColor(getActivity(), R.color.hp));
         mCameraBottomBar.bottomItems.setOnItemClickListener(new BottomBarItemClickListener(this));
         EditAnalytics.trace();
 
@@ -361,7 +363,7 @@ public class CameraFragment extends BaseFragment {
         //设置触摸事件从而实现点击对焦
         touchHelper.setFocusListener(new FocusTouchListener(this));
         touchHelper.setScaleListener(new ScaleTouchListener(this));
-        textManager.setTextCallback(new TextCallback(this));
+        textManager.setOnResultListener(new TextCallback(this));
 
         overlayView.setOnTextViewClickListner(new TextViewClickListener(this));
         //贴图修改回调
@@ -423,7 +425,7 @@ public class CameraFragment extends BaseFragment {
             EventTracker.getInstance().trackEvent("home_shoot", "0");
             shooting = true;
             StickerFragment.releaseBitmap();
-            mMagicCameraView.v(new TakePictureCallback(this, degree), true);
+            mMagicCameraView.v(new TakePictureCallback(this, degree), ShutterSetting.isEnabled());
         }
     }
 
@@ -457,5 +459,15 @@ public class CameraFragment extends BaseFragment {
 
     public void switchCamera() {
         mMagicCameraView.p();
+    }
+
+    /** The host activity, told the camera's edit states. */
+    public EditProxy getProxy() {
+        return (EditProxy) getActivity();
+    }
+
+    /** The picture reached the edit overlay: the shutter works again. */
+    public void onShootComplete() {
+        shooting = false;
     }
 }

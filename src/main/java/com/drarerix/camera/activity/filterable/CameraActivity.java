@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.ActivityMonitor;
+import com.dravorio.AdManager;
 import com.dravorio.BaseFilterActivity;
 import com.dravorio.CameraPageChangeListener;
 import com.dravorio.CameraPagerAdapter;
@@ -26,7 +27,6 @@ import com.dravorio.EditState;
 import com.dravorio.ExitCallback;
 import com.dravorio.ExitInterceptor;
 import com.dravorio.FirstTabClickListener;
-import com.dravorio.PageLoader;
 import com.dravorio.SaveFinishRunnable;
 import com.dravorio.SecondTabClickListener;
 import com.dravorio.TabProxy;
@@ -85,7 +85,7 @@ public class CameraActivity extends BaseFilterActivity implements EditProxy, Tab
         ButterKnife.bind(this);
         // Only triggers preloading. The intent itself is not read.
         handleIntent(getIntent());
-        PageLoader.getInstance().load("start_page", null, R.layout.fd, null, false);
+        AdManager.getInstance().loadAd("start_page", null, R.layout.fd, null, false);
         fragmentAdapter = new CameraPagerAdapter(this, getSupportFragmentManager());
         mViewPager.setAdapter(fragmentAdapter);
         // Page 0 is the camera page. onBackPressed returns from page 1 to it.
@@ -144,7 +144,7 @@ public class CameraActivity extends BaseFilterActivity implements EditProxy, Tab
     }
 
     public void handleIntent(Intent intent) {
-        PageLoader.getPreloader().preload();
+        AdManager.getInstance().preload();
     }
 
     @Override
