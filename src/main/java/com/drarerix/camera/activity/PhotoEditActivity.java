@@ -2,13 +2,17 @@ package com.drarerix.camera.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
 import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.BaseActivity;
+import com.dravorio.BitmapHelper;
+import com.drarerix.camera.fragment.photoedit.StickerFragment;
 
 /**
- * The photo editor's screen: hosts the editor with the photo picked in the picker.
+ * The photo editor's screen: hosts the editor (StickerFragment) with the photo picked in the
+ * picker as its current bitmap, decoded at most about 2048 pixels on a side.
  */
 public class PhotoEditActivity extends BaseActivity {
 
@@ -20,5 +24,16 @@ public class PhotoEditActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.photo_edit);
+        if (savedInstanceState == null) {
+            String path = getIntent().getStringExtra("path");
+            BitmapFactory.Options opts = new BitmapFactory.Options();
+            opts.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(path, opts);
+            opts.inSampleSize = Math.max(1, Math.max(opts.outWidth, opts.outHeight) / 2048);
+            opts.inJustDecodeBounds = false;
+            opts.inMutable = true;
+            StickerFragment.setCurrentBitmap(BitmapHelper.adjustBitmap(path, BitmapFactory.decodeFile(path, opts)));
+            getSupportFragmentManager().beginTransaction().add(R.id.photo_edit_container, new StickerFragment()).commit();
+        }
     }
 }

@@ -22,6 +22,8 @@ import com.dravorio.BottomClickListener;
 import com.dravorio.EditAnalytics;
 import com.dravorio.EditMode;
 import com.dravorio.EventBus;
+import com.dravorio.SaveBitmapTask;
+import com.dravorio.TaskQueue;
 import com.dravorio.FilterProvider;
 import com.dravorio.FilterSelectedListener;
 import com.dravorio.GraffitiCallback;
@@ -120,7 +122,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
     private AppContextProvider application;
     public int appFlag;
     StickerPresenter loader;
-    Runnable saveRunnable;
+    Runnable saveRunnable = new SaveBitmapTask(this);
 
     private void showBottomBar() {
         if (!bottomBarShown) {
@@ -248,8 +250,8 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
         appFlag = application.getAppFlag();
 
         // remove before adding so the runnable is registered only once
-        EventBus.get("saveBitmap").unregister(saveRunnable);
-        EventBus.get("saveBitmap").register(saveRunnable);
+        TaskQueue.get("saveBitmap").remove(saveRunnable);
+        TaskQueue.get("saveBitmap").post(saveRunnable);
 
     }
 
