@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -57,7 +59,7 @@ public class PickerPosterTest {
     }
 
     @Test
-    public void theShippedPosterShowsItsTextAndPhotosAndSavesToTheResultPage() throws Exception {
+    public void theShippedPosterShowsItsTextAndPhotosTakesAReselectAndSavesToTheResultPage() throws Exception {
         ArrayList<String> photos = new ArrayList<>(Arrays.asList(
             PickerCollageTest.photo("a.jpg", Color.RED), PickerCollageTest.photo("b.jpg", Color.BLUE)));
         Intent intent = new Intent();
@@ -71,10 +73,17 @@ public class PickerPosterTest {
         assertEquals(2, poster.photoItems.size());
         assertEquals("Summer Days", textOf(poster));
 
+        PickerCollageTest.click(poster.photoItems.get(0));
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(0, pick.requestCode);
+        assertEquals(pick.intent, shadowOf(activity).getNextStartedActivity());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+            new Intent().putExtra("photo", PickerCollageTest.photo("c.jpg", Color.GREEN)));
+
         PickerCollageTest.click(activity.findViewById(R.id.ih));
         Intent result = PickerCollageTest.awaitStarted(activity);
         Bitmap saved = BitmapFactory.decodeFile(result.getStringExtra("path"));
         assertEquals(poster.getWidth(), saved.getWidth());
-        assertTrue(Color.red(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 4)) > 200);
+        assertTrue(Color.green(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 4)) > 200);
     }
 }
