@@ -39,7 +39,10 @@ public class AlbumAdapter extends BaseListAdapter {
         TextView name = holder.itemView.findViewById(R.id.album_item_name);
         name.setText(photos ? (selected.contains(path) ? "\u2713" : "") : ((PhoneAlbumItem) item).getName());
         BitmapFactory.Options opts = new BitmapFactory.Options();
-        opts.inSampleSize = 4;
+        opts.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, opts);
+        opts.inSampleSize = Math.max(1, Math.max(opts.outWidth, opts.outHeight) / 256);
+        opts.inJustDecodeBounds = false;
         Bitmap thumb = BitmapFactory.decodeFile(path, opts);
         ((ImageView) holder.itemView.findViewById(R.id.album_item_image)).setImageBitmap(thumb);
     }

@@ -30,9 +30,13 @@ public class PhotoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (card != null) {
-            card.context.startActivity(new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.fromFile(new File(card.data.path)), "image/jpeg")
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            try {
+                card.context.startActivity(new Intent(Intent.ACTION_VIEW)
+                    .setDataAndType(Uri.fromFile(new File(card.data.path)), "image/jpeg")
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } catch (Throwable t) {
+                t.printStackTrace();
+            }
             return;
         }
         if (this.view.longClickListener != null) {
