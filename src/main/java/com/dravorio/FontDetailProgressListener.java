@@ -2,6 +2,7 @@ package com.dravorio;
 
 import android.app.Activity;
 
+import com.drarerix.camera.activity.PhotoSelectActivity;
 import com.drarerix.camera.adapters.store.StoreFontDetailActivity;
 import com.drarerix.camera.beans.store.StoreItemBean;
 
@@ -23,7 +24,10 @@ public class FontDetailProgressListener implements ProgressBarListener {
         if (item == null) {
             return;
         }
-        if (item.isDownLoaded()) {
+        if (item.isDownLoaded() && StoreFontDetailActivity.getStartFrom(activity) == -1) {
+            // Opened from the store: "use" picks a photo to edit with the font.
+            PhotoSelectActivity.launch(activity, "from_font_store");
+        } else if (item.isDownLoaded()) {
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {

@@ -11,6 +11,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.widget.TextView;
 
 import com.aoey.beauty.selfie.camera.R;
+import com.drarerix.camera.activity.PhotoSelectActivity;
 import com.drarerix.camera.activity.StoreTestSupport;
 
 import org.junit.Before;
@@ -52,5 +53,10 @@ public class StoreFontsTest {
         detail.mDownLoadBottomProgress.performClick();
         waitUntil(() -> "Use".equals(detail.mDownLoadBottomProgress.getButtonText()));
         assertTrue(new File(detail.getFilesDir(), "fonts/201/Mono.ttf").length() > 0);
+
+        // Opened from the store, "use" picks a photo to edit with the font.
+        detail.mDownLoadBottomProgress.performClick();
+        assertEquals(PhotoSelectActivity.class.getName(),
+            shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }
