@@ -1,19 +1,16 @@
 package com.dravorio;
 
 import android.content.Context;
-import android.os.Environment;
 
 import com.aoey.beauty.selfie.camera.R;
-
-import java.io.File;
+import com.drarerix.camera.widgets.EditPictureView;
 
 /**
- * Where photos are saved: the "hiahia" folder of external storage, the editor's storage folder.
+ * Where photos are saved: the editor's storage folder.
  */
 public class StorageUtil {
 
     public static String getStorageText(Context context) {
-        String dir = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "hiahia";
-        return context.getString(R.string.settings_storage, dir);
+        return context.getString(R.string.settings_storage, EditPictureView.storageDir);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.aoey.beauty.selfie.camera.R;
 import com.drarerix.camera.activity.filterable.CameraActivity;
+import com.drarerix.camera.widgets.EditPictureView;
 import com.dravorio.GridSetting;
 import com.dravorio.PictureQualityUtil;
 import com.dravorio.PreferenceUtil;
@@ -87,7 +88,7 @@ public class SettingsScreenTest {
     @Test
     public void rowsOpenTheirScreensAndShowLanguageAndStorage() {
         SettingsActivity settings = open();
-        assertTrue(text(settings, R.id.k5).endsWith("hiahia"));
+        assertTrue(text(settings, R.id.k5).endsWith(EditPictureView.storageDir));
         settings.findViewById(R.id.jz).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("Deutsch", text(open(), R.id.k0));
