@@ -20,7 +20,6 @@ import android.widget.EditText;
 
 import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.FilterType;
-import com.dravorio.StickerSelectType;
 import com.drarerix.camera.activity.CaptureStickerManagerTest;
 import com.drarerix.camera.activity.StickerManagerActivity;
 import com.drarerix.camera.activity.StoreTestSupport;
@@ -145,7 +144,6 @@ public class CaptureCameraTest {
         bar.stickerButton.performClick();
         assertEquals(View.VISIBLE, bar.bottomItems.getVisibility());
         assertEquals(3, bar.bottomItems.getAdapter().getItemCount());
-        assertEquals(StickerSelectType.STORE, bar.bottomItems.getItem(1).getStickerSelectType());
 
         StoreTestSupport.clickRow(bar.bottomItems, 0);
         Bitmap overlay = camera.overlayView.getResultBitmap();
@@ -159,6 +157,8 @@ public class CaptureCameraTest {
         form.getChildAt(1).performClick();
         assertFalse(overlay.sameAs(camera.overlayView.getResultBitmap()));
 
+        StoreTestSupport.clickRow(bar.bottomItems, 1);
+        assertEquals(1, activity.mViewPager.getCurrentItem());
         StoreTestSupport.clickRow(bar.bottomItems, 2);
         assertEquals(StickerManagerActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
