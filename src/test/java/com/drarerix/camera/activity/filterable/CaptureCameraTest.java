@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaActionSound;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +21,7 @@ import android.widget.EditText;
 
 import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.FilterType;
+import com.dravorio.ShutterSetting;
 import com.drarerix.camera.activity.CaptureStickerManagerTest;
 import com.drarerix.camera.activity.StickerManagerActivity;
 import com.drarerix.camera.activity.StoreTestSupport;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaActionSound;
 
 import java.io.File;
 
@@ -174,6 +177,7 @@ public class CaptureCameraTest {
 
         camera.mCameraBottomBar.captureButton.performClick();
         idle();
+        assertEquals(1, ShadowMediaActionSound.getPlayCount(MediaActionSound.SHUTTER_CLICK));
         Bitmap photo = StickerFragment.currentBitmap;
         assertEquals(80, photo.getWidth());
         assertEquals(120, photo.getHeight());
@@ -193,8 +197,10 @@ public class CaptureCameraTest {
     @Test
     public void okSavesTheCapturedPhotoWithItsFilterAsJpegAndReturnsToTheCamera() {
         launchCamera();
+        ShutterSetting.SWITCH.onCheckedChanged(null, false);
         ((CameraFragment) activity.fragmentAdapter.getFragment(0)).mCameraBottomBar.captureButton.performClick();
         idle();
+        assertEquals(0, ShadowMediaActionSound.getPlayCount(MediaActionSound.SHUTTER_CLICK));
         EditPictureView edit = activity.editPictureView;
         edit.findViewById(R.id.ox).performClick();
         ((ViewGroup) edit.findViewById(R.id.p4)).getChildAt(1).performClick(); // Mono
