@@ -8,10 +8,10 @@ import android.widget.ScrollView;
 
 import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.BaseActivity;
-import com.dravorio.FeedbackBackClickListener;
 import com.dravorio.FeedbackHandler;
 import com.dravorio.FeedbackSubmitClickListener;
 import com.dravorio.FeedbackTextWatcher;
+import com.dravorio.FinishClickListener;
 import com.drarerix.camera.beans.AppEntity;
 
 /**
@@ -55,7 +55,7 @@ public class FeedBackActivity extends BaseActivity {
         this.scrollView = (ScrollView) this.findViewById(R.id.gm);
         this.scrollView.setBackgroundColor(Color.parseColor("#FFFFFF"));
         this.overlayLayout = (RelativeLayout) this.findViewById(R.id.gv);
-        this.findViewById(R.id.go).setOnClickListener(new FeedbackBackClickListener(this));
+        this.findViewById(R.id.go).setOnClickListener(new FinishClickListener(this));
         this.overlayLayout.setOnClickListener(new FeedbackSubmitClickListener(this));
         // setOnClickListener makes a view clickable, so this line must come after it for the
         // submit overlay to start out disabled.
