@@ -45,6 +45,8 @@ public class SettingsScreenTest {
         SettingsActivity settings = open();
         settings.findViewById(R.id.jn).performClick();
         settings.findViewById(R.id.jl).performClick();
+        settings.findViewById(R.id.jj).performClick();
+        settings.findViewById(R.id.jk).performClick();
         settings.findViewById(R.id.jg).performClick();
         ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("Low", dialog.getItems()[2].toString());
@@ -54,6 +56,8 @@ public class SettingsScreenTest {
         SettingsActivity again = open();
         assertTrue(((SwitchCompat) again.findViewById(R.id.jn)).isChecked());
         assertEquals(false, ((SwitchCompat) again.findViewById(R.id.jl)).isChecked());
+        assertTrue(((SwitchCompat) again.findViewById(R.id.jj)).isChecked());
+        assertTrue(((SwitchCompat) again.findViewById(R.id.jk)).isChecked());
         assertEquals("Low", text(again, R.id.jh));
         assertTrue(GridSetting.isEnabled() && !ShutterSetting.isEnabled());
         assertEquals(60, PictureQualityUtil.getQuality(RuntimeEnvironment.getApplication()));
