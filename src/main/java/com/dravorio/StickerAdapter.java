@@ -70,6 +70,7 @@ public class StickerAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
         StickerItem item = items.remove(position);
         if (mode == EditMode.DELETE) {
             delete(new File(StickerStorage.basePath, item.getId()));
+            new File(FileUtil.getFilePath("sticker/" + item.getId() + ".zip")).delete();
         } else {
             items.add(0, item);
             StickerPresenter.moveToTop(item);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 
+import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.StickerStorage;
 import com.dravorio.ViewState;
 
@@ -60,5 +61,14 @@ public class StoreStickersTest {
 
         again.mIvShare.performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(again).getNextStartedActivity().getAction());
+
+        // Deleted in the sticker manager, the package can be downloaded again.
+        StickerManagerActivity manager = Robolectric.buildActivity(StickerManagerActivity.class).setup().get();
+        manager.rlStickerMange.performClick();
+        StoreTestSupport.layout(manager.rvStickerManager);
+        manager.rvStickerManager.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.manage_action).performClick();
+        final StoreStickersDetailActivity third = Robolectric.buildActivity(StoreStickersDetailActivity.class, intent).setup().get();
+        waitUntil(() -> third.stickerItem.getId() == 101);
+        assertEquals("Download", third.progressBarView.getButtonText());
     }
 }
