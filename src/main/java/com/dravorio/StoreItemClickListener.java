@@ -3,6 +3,7 @@ package com.dravorio;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.aoey.beauty.selfie.camera.R;
 import com.drarerix.camera.activity.PhotoSelectActivity;
 import com.drarerix.camera.activity.StorePosterCategoryListActivity;
 import com.drarerix.camera.beans.store.StoreItemBean;
@@ -47,7 +48,7 @@ public class StoreItemClickListener implements BaseListAdapter.OnItemClickListen
 
                 @Override
                 public void onFail(String error) {
-                    ToastUtils.show(activity, error);
+                    ToastUtils.show(activity, activity.getString(R.string.store_download_failed));
                 }
             });
     }
