@@ -46,6 +46,7 @@ public class PickerPosterTest {
         PickerCollageTest.photo("a.jpg", Color.RED);
         final StorePosterCategoryListActivity list = Robolectric.buildActivity(StorePosterCategoryListActivity.class).setup().get();
         StoreTestSupport.waitUntil(() -> list.mPosterRecyclerView.getAdapter().getItemCount() == 2);
+        assertEquals(2, ((android.support.v7.widget.GridLayoutManager) list.mPosterRecyclerView.getLayoutManager()).getSpanCount());
         StoreTestSupport.clickRow(list.mPosterRecyclerView, 0);
         final Intent[] pick = new Intent[1];
         StoreTestSupport.waitUntil(() -> (pick[0] = shadowOf(list).getNextStartedActivity()) != null);

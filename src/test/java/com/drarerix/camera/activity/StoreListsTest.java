@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -38,14 +37,6 @@ public class StoreListsTest {
     @After
     public void online() {
         StoreServer.setOffline(false);
-    }
-
-    @Test
-    public void posterListShowsTheCategoriesInTwoColumns() throws Exception {
-        final StorePosterCategoryListActivity list = Robolectric.buildActivity(StorePosterCategoryListActivity.class).setup().get();
-        waitUntil(() -> list.mPosterRecyclerView.getAdapter().getItemCount() == 2);
-        assertEquals(ViewState.CONTENT, list.mStateView.getState());
-        assertEquals(2, ((GridLayoutManager) list.mPosterRecyclerView.getLayoutManager()).getSpanCount());
     }
 
     @Test
