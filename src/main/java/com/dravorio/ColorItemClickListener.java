@@ -5,11 +5,12 @@ import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.drarerix.camera.adapters.store.StoreColorDetailActivity;
 import com.drarerix.camera.adapters.store.StoreColorListActivity;
 
 /**
- * A tap on a colour scheme opens its detail (StoreColorDetailActivity, which reads the scheme
- * from the "color_item_bean" extra).
+ * A tap on a colour scheme opens its detail, which reads the scheme from the "color_item_bean"
+ * extra.
  */
 public class ColorItemClickListener implements BaseListAdapter.OnItemClickListener {
 
@@ -22,7 +23,7 @@ public class ColorItemClickListener implements BaseListAdapter.OnItemClickListen
     @Override
     public void onItemClick(View view, int position) {
         BaseListAdapter adapter = (BaseListAdapter) ((RecyclerView) view.getParent()).getAdapter();
-        Intent intent = new Intent().setClassName(activity, "com.drarerix.camera.adapters.store.StoreColorDetailActivity");
+        Intent intent = new Intent(activity, StoreColorDetailActivity.class);
         intent.putExtra("color_item_bean", (Parcelable) adapter.getItem(position));
         activity.startActivity(intent);
     }

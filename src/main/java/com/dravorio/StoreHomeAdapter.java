@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.aoey.beauty.selfie.camera.R;
 import com.bumptech.glide.Glide;
+import com.drarerix.camera.activity.StickerManagerActivity;
 import com.drarerix.camera.activity.StorePosterCategoryListActivity;
 import com.drarerix.camera.activity.StoreStickersDetailActivity;
 import com.drarerix.camera.activity.StoreStickersListActivity;
@@ -122,7 +123,7 @@ public class StoreHomeAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
                 StorePosterCategoryListActivity.start(context);
                 break;
             case 3:
-                context.startActivity(new Intent().setClassName(context, "com.drarerix.camera.activity.StickerManagerActivity"));
+                context.startActivity(new Intent(context, StickerManagerActivity.class));
                 break;
             default:
                 StoreColorListActivity.launch(context);
