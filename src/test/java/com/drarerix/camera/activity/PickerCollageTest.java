@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -199,9 +200,14 @@ public class PickerCollageTest {
         assertEquals(View.VISIBLE, reselect.getVisibility());
         click(reselect);
 
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        String green = photo("c.jpg", Color.GREEN);
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("photo", green));
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1, pick.requestCode);
+        photo("c.jpg", Color.GREEN);
+        PhotoSelectActivity picker = Robolectric.buildActivity(PhotoSelectActivity.class, pick.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        click(((RecyclerView) picker.findViewById(R.id.or)).getChildAt(0));
+        click(((RecyclerView) picker.findViewById(R.id.photo_select_photos)).getChildAt(2));
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Bitmap replaced = ((PuzzlePieceView) layout.getChildAt(1)).getBindPiece().bitmap;
         assertTrue(Color.green(replaced.getPixel(100, 100)) > 200);
     }
