@@ -1,8 +1,6 @@
 package com.dravorio;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -38,12 +36,6 @@ public class AlbumAdapter extends BaseListAdapter {
         String path = photos ? (String) item : ((PhoneAlbumItem) item).getUri();
         TextView name = holder.itemView.findViewById(R.id.album_item_name);
         name.setText(photos ? (selected.contains(path) ? "\u2713" : "") : ((PhoneAlbumItem) item).getName());
-        BitmapFactory.Options opts = new BitmapFactory.Options();
-        opts.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, opts);
-        opts.inSampleSize = Math.max(1, Math.max(opts.outWidth, opts.outHeight) / 256);
-        opts.inJustDecodeBounds = false;
-        Bitmap thumb = BitmapFactory.decodeFile(path, opts);
-        ((ImageView) holder.itemView.findViewById(R.id.album_item_image)).setImageBitmap(thumb);
+        ((ImageView) holder.itemView.findViewById(R.id.album_item_image)).setImageBitmap(BitmapHelper.decode(path, 256));
     }
 }

@@ -1,6 +1,7 @@
 package com.dravorio;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 
@@ -10,6 +11,17 @@ import java.io.IOException;
  * Turns a decoded photo upright by the orientation its file records.
  */
 public class BitmapHelper {
+
+    /** Decodes the photo with its longer side near maxSide at most (mutable), turned upright. */
+    public static Bitmap decode(String path, int maxSide) {
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, opts);
+        opts.inSampleSize = Math.max(1, Math.max(opts.outWidth, opts.outHeight) / maxSide);
+        opts.inJustDecodeBounds = false;
+        opts.inMutable = true;
+        return adjustBitmap(path, BitmapFactory.decodeFile(path, opts));
+    }
 
     public static Bitmap adjustBitmap(String path, Bitmap bitmap) {
         if (bitmap == null) {

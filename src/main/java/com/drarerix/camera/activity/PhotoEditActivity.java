@@ -2,7 +2,6 @@ package com.drarerix.camera.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
 import com.aoey.beauty.selfie.camera.R;
@@ -25,14 +24,7 @@ public class PhotoEditActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.photo_edit);
         if (savedInstanceState == null) {
-            String path = getIntent().getStringExtra("path");
-            BitmapFactory.Options opts = new BitmapFactory.Options();
-            opts.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, opts);
-            opts.inSampleSize = Math.max(1, Math.max(opts.outWidth, opts.outHeight) / 2048);
-            opts.inJustDecodeBounds = false;
-            opts.inMutable = true;
-            StickerFragment.setCurrentBitmap(BitmapHelper.adjustBitmap(path, BitmapFactory.decodeFile(path, opts)));
+            StickerFragment.setCurrentBitmap(BitmapHelper.decode(getIntent().getStringExtra("path"), 2048));
             getSupportFragmentManager().beginTransaction().add(R.id.photo_edit_container, new StickerFragment()).commit();
         }
     }

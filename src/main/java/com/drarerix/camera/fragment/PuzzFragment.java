@@ -2,7 +2,6 @@ package com.drarerix.camera.fragment;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -69,19 +68,10 @@ public class PuzzFragment extends BaseFragment implements OnReselectButtonClickL
             int col = i % cols;
             Rect rect = new Rect(CANVAS * col / inRow, CANVAS * row / rows,
                 CANVAS * (col + 1) / inRow, CANVAS * (row + 1) / rows);
-            pieces.add(new PuzzlePiece(decode(photos.get(i)), rect, photos.get(i)));
+            pieces.add(new PuzzlePiece(BitmapHelper.decode(photos.get(i), CANVAS), rect, photos.get(i)));
         }
         puzzLayout.setPieces(pieces, new Point(CANVAS, CANVAS));
         puzzLayout.requestLayout();
-    }
-
-    private Bitmap decode(String path) {
-        BitmapFactory.Options opts = new BitmapFactory.Options();
-        opts.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, opts);
-        opts.inSampleSize = Math.max(1, Math.max(opts.outWidth, opts.outHeight) / CANVAS);
-        opts.inJustDecodeBounds = false;
-        return BitmapHelper.adjustBitmap(path, BitmapFactory.decodeFile(path, opts));
     }
 
     @Override
@@ -92,7 +82,7 @@ public class PuzzFragment extends BaseFragment implements OnReselectButtonClickL
     /** requestCode is the index of the replaced photo, which is the highlighted piece's. */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        puzzLayout.setHighlightedBitmap(decode(data.getStringExtra("photo")));
+        puzzLayout.setHighlightedBitmap(BitmapHelper.decode(data.getStringExtra("photo"), CANVAS));
     }
 
     /** Draws the collage off the main thread and hands the picture to the save callback. */
