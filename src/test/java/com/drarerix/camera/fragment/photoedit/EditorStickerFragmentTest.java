@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.SystemClock;
-import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +19,7 @@ import android.widget.EditText;
 
 import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.StickerStorage;
+import com.drarerix.camera.activity.PhotoEditActivity;
 import com.drarerix.camera.widgets.AdjustView;
 
 import org.junit.Before;
@@ -26,14 +27,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
-/** The photo editor fragment: an installed sticker and a coloured text land in the photo. */
+/** The photo editor screen (StickerFragment): an installed sticker, and a text in the chosen colour and font, land in the photo. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorStickerFragmentTest {
 
@@ -48,12 +51,18 @@ public class EditorStickerFragmentTest {
         try (FileOutputStream out = new FileOutputStream(new File(pack, "heart.png"))) {
             sticker.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        File fonts = new File(RuntimeEnvironment.getApplication().getFilesDir(), "fonts/201");
+        fonts.mkdirs();
+        Files.copy(new File("stubs/store/resource/201/package/Mono.ttf").toPath(), new File(fonts, "Mono.ttf").toPath());
         Bitmap photo = Bitmap.createBitmap(120, 60, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.GRAY);
-        StickerFragment.currentBitmap = photo;
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        fragment = new StickerFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), PhotoEditActivity.class).putExtra("path", file.getPath());
+        PhotoEditActivity activity = Robolectric.buildActivity(PhotoEditActivity.class, edit).setup().get();
+        fragment = (StickerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.photo_edit_container);
     }
 
     private void tab(int index) {
@@ -107,23 +116,30 @@ public class EditorStickerFragmentTest {
     }
 
     @Test
-    public void textTakesTheSelectedColour() {
+    public void textTakesTheSelectedColourAndInstalledFont() {
         tab(3);
         ViewGroup tools = fragment.getView().findViewById(R.id.a0g);
         tools.getChildAt(1).performClick(); // red
+        tools.getChildAt(tools.getChildCount() - 1).performClick(); // the installed monospaced font
         tools.getChildAt(0).performClick(); // add text
         Dialog panel = ShadowDialog.getLatestDialog();
-        find(panel.getWindow().getDecorView(), EditText.class).setText("HELLO");
+        find(panel.getWindow().getDecorView(), EditText.class).setText("iiii");
         find(panel.getWindow().getDecorView(), Button.class).performClick();
         ShadowLooper.idleMainLooper();
         apply();
 
-        int red = 0;
+        // red text, as wide as four monospaced letters (about 10 pixels in the default font, 24 in it)
+        int left = Integer.MAX_VALUE, right = -1;
         Bitmap result = StickerFragment.currentBitmap;
-        for (int x = 0; x < result.getWidth(); x++) {
-            int pixel = result.getPixel(x, 28);
-            if (Color.red(pixel) > 200 && Color.green(pixel) < 100) red++;
+        for (int y = 0; y < result.getHeight(); y++) {
+            for (int x = 0; x < result.getWidth(); x++) {
+                int pixel = result.getPixel(x, y);
+                if (Color.red(pixel) > 200 && Color.green(pixel) < 100) {
+                    left = Math.min(left, x);
+                    right = Math.max(right, x);
+                }
+            }
         }
-        assertTrue(red > 5);
+        assertTrue(right - left > 16);
     }
 }
