@@ -1,5 +1,6 @@
 package com.dravorio;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.drarerix.camera.fragment.photoedit.StickerFragment;
@@ -23,16 +24,26 @@ public class RenderOriginObserver implements Runnable {
 
     @Override
     public void run() {
+        String path = save(view.getContext());
+        if (path != null) EditPictureView.setPendingPath(view, path);
+        view.dispatchEditState(EditState.EDITSVAEFINISH);
+    }
+
+    /**
+     * Writes the shared photo as a JPEG at the chosen quality into the photo folder; returns its
+     * path, or null when that fails.
+     */
+    public static String save(Context context) {
         File dir = new File(EditPictureView.storageDir);
         dir.mkdirs();
         File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
             StickerFragment.currentBitmap.compress(Bitmap.CompressFormat.JPEG,
-                PictureQualityUtil.getQuality(view.getContext()), out);
-            EditPictureView.setPendingPath(view, file.getPath());
+                PictureQualityUtil.getQuality(context), out);
+            return file.getPath();
         } catch (IOException e) {
             LogUtil.debug("save failed: " + e);
+            return null;
         }
-        view.dispatchEditState(EditState.EDITSVAEFINISH);
     }
 }
