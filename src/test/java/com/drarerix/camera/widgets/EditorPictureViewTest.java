@@ -1,6 +1,7 @@
 package com.drarerix.camera.widgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,9 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The edit overlay on a photo captured in the camera screen: adjust and doodle (save and back: CaptureCameraTest). */
+/** The edit overlay on a photo captured in the camera screen: adjust (crop included) and doodle (save and back: CaptureCameraTest). */
 @RunWith(RobolectricTestRunner.class)
 public class EditorPictureViewTest {
 
@@ -62,19 +64,27 @@ public class EditorPictureViewTest {
         ((ViewGroup) view.adjustView.findViewById(R.id.oc)).getChildAt(index).performClick();
     }
 
-    private static int brighter(int channel) {
-        return Math.min(255, channel + 50);
+    /** color with each channel times factor, plus offset, kept within 255. */
+    private static int adjusted(int color, int factor, int offset) {
+        return Color.rgb(Math.min(255, Color.red(color) * factor + offset), Math.min(255, Color.green(color) * factor + offset),
+                Math.min(255, Color.blue(color) * factor + offset));
     }
 
     @Test
-    public void adjustBrightensAndRotatesOnCommit() {
+    public void adjustBrightensContrastsAndRotatesOnCommit() {
         int before = photo.getPixel(5, 5);
         click(R.id.oz);
         tool(0);
         view.adjustView.mSbBrightness.setProgress(177);
         apply();
-        assertEquals(Color.rgb(brighter(Color.red(before)), brighter(Color.green(before)), brighter(Color.blue(before))),
-                StickerFragment.currentBitmap.getPixel(5, 5));
+        assertEquals(adjusted(before, 1, 50), StickerFragment.currentBitmap.getPixel(5, 5));
+
+        int bright = StickerFragment.currentBitmap.getPixel(5, 5);
+        click(R.id.oz);
+        tool(1);
+        view.adjustView.mSbContrast.setProgress(254);
+        apply();
+        assertEquals(adjusted(bright, 2, 0), StickerFragment.currentBitmap.getPixel(5, 5));
 
         click(R.id.oz);
         tool(2);
@@ -82,7 +92,12 @@ public class EditorPictureViewTest {
         assertEquals(photo.getWidth(), StickerFragment.currentBitmap.getHeight());
 
         tool(3);
-        assertEquals(PhotoCropActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PhotoCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        PhotoCropActivity cropScreen = Robolectric.buildActivity(PhotoCropActivity.class, crop.intent).setup().get();
+        cropScreen.findViewById(R.id.hy).performClick();
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), null);
+        assertSame(StickerFragment.currentBitmap, AdjustView.currentBitmapOf(view.adjustView));
     }
 
     @Test
