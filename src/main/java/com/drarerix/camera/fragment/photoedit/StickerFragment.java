@@ -21,7 +21,6 @@ import com.dravorio.BottomBarItemClickListener;
 import com.dravorio.BottomClickListener;
 import com.dravorio.EditAnalytics;
 import com.dravorio.EditMode;
-import com.dravorio.EventBus;
 import com.dravorio.SaveBitmapTask;
 import com.dravorio.TaskQueue;
 import com.dravorio.FilterProvider;
@@ -177,7 +176,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
      * gc is requested whenever the field was non-null.
      */
     public static void releaseBitmap() {
-        EventBus.get("renderOriginImage").post();
+        TaskQueue.get("renderOriginImage").post();
         if (currentBitmap != null) {
             if (!currentBitmap.isRecycled()) {
                 currentBitmap.recycle();

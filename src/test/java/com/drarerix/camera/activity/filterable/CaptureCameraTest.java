@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaActionSound;
 
 import java.io.File;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaptureCameraTest {
@@ -51,6 +52,11 @@ public class CaptureCameraTest {
         activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
         idle();
         return (CameraFragment) activity.fragmentAdapter.getFragment(0);
+    }
+
+    private static File[] savedPhotos() {
+        File[] files = new File(EditPictureView.storageDir).listFiles();
+        return files == null ? new File[0] : files;
     }
 
     private static void idle() {
@@ -197,6 +203,7 @@ public class CaptureCameraTest {
     @Test
     public void okSavesTheCapturedPhotoWithItsFilterAsJpegAndReturnsToTheCamera() {
         launchCamera();
+        int saved = savedPhotos().length;
         ShutterSetting.SWITCH.onCheckedChanged(null, false);
         ((CameraFragment) activity.fragmentAdapter.getFragment(0)).mCameraBottomBar.captureButton.performClick();
         idle();
@@ -208,12 +215,25 @@ public class CaptureCameraTest {
         activity.mIvOk.performClick();
         idle();
 
-        File[] files = new File(EditPictureView.storageDir).listFiles();
-        assertEquals(1, files.length);
-        assertTrue(files[0].getName().endsWith(".jpg"));
-        int pixel = BitmapFactory.decodeFile(files[0].getPath()).getPixel(10, 10);
+        File[] files = savedPhotos();
+        assertEquals(saved + 1, files.length);
+        Arrays.sort(files);
+        File photo = files[files.length - 1];
+        assertTrue(photo.getName().endsWith(".jpg"));
+        int pixel = BitmapFactory.decodeFile(photo.getPath()).getPixel(10, 10);
         assertTrue(Math.abs(Color.red(pixel) - Color.blue(pixel)) < 8);
         assertEquals(View.VISIBLE, activity.mainTabLayout.getVisibility());
         assertTrue(activity.editPictureView.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void releasingThePhotoFirstRunsTheSaveStillQueued() {
+        launchCamera();
+        ((CameraFragment) activity.fragmentAdapter.getFragment(0)).mCameraBottomBar.captureButton.performClick();
+        idle();
+        int saved = savedPhotos().length;
+        activity.editPictureView.saveImage();
+        StickerFragment.releaseBitmap();
+        assertEquals(saved + 1, savedPhotos().length);
     }
 }
