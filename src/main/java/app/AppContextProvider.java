@@ -30,17 +30,14 @@ public class AppContextProvider extends Application {
         AlarmScheduler.startLogoAlarm(this);
     }
 
-    private int appFlag;
-    private int currentIndex;
-
-    /** The app's state flag that the editor reads when it saves. */
+    /** The flag the editor reads when it saves; nothing in the app sets one, so it is 0. */
     public int getAppFlag() {
-        return appFlag;
+        return 0;
     }
 
-    /** The page the camera screen shows. */
+    /** The index the edit overlay reads when it saves; nothing in the app sets one, so it is 0. */
     public int getCurrentIndex() {
-        return currentIndex;
+        return 0;
     }
 
     private int resultId;
