@@ -20,17 +20,10 @@ public class SettingsK2ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        delete(activity.getCacheDir());
-        ToastUtils.show(activity, activity.getString(R.string.settings_cache_cleared));
-    }
-
-    private static void delete(File dir) {
-        File[] files = dir.listFiles();
+        File[] files = activity.getCacheDir().listFiles();
         if (files != null) {
-            for (File file : files) {
-                delete(file);
-                file.delete();
-            }
+            for (File file : files) FileUtil.delete(file);
         }
+        ToastUtils.show(activity, activity.getString(R.string.settings_cache_cleared));
     }
 }

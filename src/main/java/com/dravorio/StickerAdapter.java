@@ -69,21 +69,13 @@ public class StickerAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
     private void onAction(int position) {
         StickerItem item = items.remove(position);
         if (mode == EditMode.DELETE) {
-            delete(new File(StickerStorage.basePath, item.getId()));
+            FileUtil.delete(new File(StickerStorage.basePath, item.getId()));
             new File(FileUtil.getFilePath("sticker/" + item.getId() + ".zip")).delete();
         } else {
             items.add(0, item);
             StickerPresenter.moveToTop(item);
         }
         notifyDataSetChanged();
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) delete(child);
-        }
-        file.delete();
     }
 
     @Override
