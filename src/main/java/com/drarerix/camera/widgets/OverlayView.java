@@ -208,7 +208,8 @@ public class OverlayView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (photo == null || photo.isRecycled()) return;
+        // In filter mode the filter view under this one shows the photo.
+        if (photo == null || photo.isRecycled() || mode == EditMode.MODE_FUNCTION_FILTER) return;
         float scale = Math.min(getWidth() / (float) photo.getWidth(), getHeight() / (float) photo.getHeight());
         toView.setScale(scale, scale);
         toView.postTranslate((getWidth() - photo.getWidth() * scale) / 2, (getHeight() - photo.getHeight() * scale) / 2);

@@ -1,6 +1,7 @@
 package com.drarerix.camera.widgets;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,6 +33,7 @@ public class PhotoActionBar extends LinearLayout {
             final EditMode mode = MODES[i];
             TextView tab = new TextView(context);
             tab.setText(names[i]);
+            tab.setTextColor(Color.WHITE);
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -1,6 +1,7 @@
 package com.drarerix.camera.widgets.customgroup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,6 +36,7 @@ public class FilterHorizentationGroup extends LinearLayout {
             final FilterItem item = filters.get(i);
             TextView view = new TextView(getContext());
             view.setText(item.name);
+            view.setTextColor(Color.WHITE);
             view.setCompoundDrawablesWithIntrinsicBounds(0, item.icon, 0, 0);
             view.setOnClickListener(new OnClickListener() {
                 @Override

@@ -1,6 +1,7 @@
 package com.drarerix.camera.widgets.customgroup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
@@ -73,6 +74,7 @@ public class TextHorizontalGroup extends LinearLayout {
     private TextView label(String text) {
         TextView view = new TextView(getContext());
         view.setText(text);
+        view.setTextColor(Color.WHITE);
         addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         return view;
     }

@@ -71,6 +71,15 @@ public class EditorCropTest {
     @Test
     public void wideRatioKeepsItsShape() {
         chooseRatio(2); // 16:9
+        // the frame shows the kept area: the 2:1 photo fills 400x200 of a 400x400 view, the frame 356x200 of it
+        View crop = activity.findViewById(R.id.hz);
+        crop.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        crop.layout(0, 0, 400, 400);
+        Bitmap shown = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        crop.draw(new Canvas(shown));
+        assertEquals(Color.WHITE, shown.getPixel(23, 150));
+        assertEquals(Color.WHITE, shown.getPixel(150, 101));
+        assertEquals(Color.RED, shown.getPixel(1, 150));
         activity.findViewById(R.id.hy).performClick();
         assertEquals(178, StickerFragment.currentBitmap.getWidth());
         assertEquals(100, StickerFragment.currentBitmap.getHeight());

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -94,6 +95,15 @@ public class EditorStickerFragmentTest {
         packages.getChildAt(0).performClick();
         StickerFragment.getStickerPanel(fragment).getStickerListView().getChildAt(0).performClick();
         assertEquals(View.VISIBLE, fragment.mAbv.getVisibility());
+        // the pending sticker already shows over the photo on the laid-out screen
+        View screen = fragment.getActivity().getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        Bitmap shown = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shown));
+        int[] at = new int[2];
+        fragment.overlayView.getLocationInWindow(at);
+        assertEquals(Color.GREEN, shown.getPixel(at[0] + fragment.overlayView.getWidth() / 2, at[1] + fragment.overlayView.getHeight() / 2));
         apply();
 
         assertEquals(Color.GREEN, StickerFragment.currentBitmap.getPixel(60, 30));

@@ -3,6 +3,8 @@ package com.drarerix.ucrop.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 /**
@@ -44,6 +46,7 @@ public class GestureCropImageView extends ImageView {
     /** Width over height of the crop; 0 crops freely (the whole image). */
     public void setTargetAspectRatio(float ratio) {
         aspectRatio = ratio;
+        frameChanged();
     }
 
     /** Turns the image by degrees. */
@@ -54,21 +57,43 @@ public class GestureCropImageView extends ImageView {
     public void postRotate(float degrees) {
         angle += degrees;
         super.setImageBitmap(rotated());
+        frameChanged();
         if (listener != null) listener.onRotate(angle);
+    }
+
+    /** Where the kept area lies on the screen; null without an image. */
+    public RectF getCropFrame() {
+        Drawable image = getDrawable();
+        if (image == null) return null;
+        RectF frame = cropArea(image.getIntrinsicWidth(), image.getIntrinsicHeight());
+        getImageMatrix().mapRect(frame);
+        return frame;
+    }
+
+    /** The largest centred area of the target ratio in an image of that size (all of it when free). */
+    private RectF cropArea(float width, float height) {
+        float keptWidth = width;
+        float keptHeight = height;
+        if (aspectRatio > 0) {
+            if (width > height * aspectRatio) {
+                keptWidth = height * aspectRatio;
+            } else {
+                keptHeight = width / aspectRatio;
+            }
+        }
+        return new RectF((width - keptWidth) / 2, (height - keptHeight) / 2, (width + keptWidth) / 2, (height + keptHeight) / 2);
+    }
+
+    private void frameChanged() {
+        if (getParent() instanceof UCropView) ((UCropView) getParent()).getOverlayView().invalidate();
     }
 
     /** The cropped image. */
     public Bitmap v() {
         Bitmap image = rotated();
-        int width = image.getWidth();
-        int height = image.getHeight();
-        if (aspectRatio > 0) {
-            if (width > height * aspectRatio) {
-                width = Math.round(height * aspectRatio);
-            } else {
-                height = Math.round(width / aspectRatio);
-            }
-        }
+        RectF kept = cropArea(image.getWidth(), image.getHeight());
+        int width = Math.round(kept.width());
+        int height = Math.round(kept.height());
         return Bitmap.createBitmap(image, (image.getWidth() - width) / 2, (image.getHeight() - height) / 2, width, height);
     }
 
