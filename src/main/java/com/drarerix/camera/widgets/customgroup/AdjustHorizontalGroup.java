@@ -1,6 +1,7 @@
 package com.drarerix.camera.widgets.customgroup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,6 +30,7 @@ public class AdjustHorizontalGroup extends LinearLayout {
             final int tool = i;
             TextView view = new TextView(context);
             view.setText(names[i]);
+            view.setTextColor(Color.WHITE);
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
