@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Draws the photo with sticker, text and doodle overlays on it, fitted into the view. Overlays are
  * kept in photo pixels, so getResultBitmap() flattens them at the photo's full size. In doodle
- * mode a drag draws a line; in text mode a tap on a text reports it.
+ * mode a drag draws a line; in text mode, and while touches don't edit, a tap on a text reports it.
  */
 public class OverlayView extends View {
 
@@ -206,12 +206,17 @@ public class OverlayView extends View {
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    @Override
-    protected void onDraw(Canvas canvas) {
-        if (photo == null || photo.isRecycled()) return;
+    /** Fits the photo into the view, centred. */
+    private void fit() {
         float scale = Math.min(getWidth() / (float) photo.getWidth(), getHeight() / (float) photo.getHeight());
         toView.setScale(scale, scale);
         toView.postTranslate((getWidth() - photo.getWidth() * scale) / 2, (getHeight() - photo.getHeight() * scale) / 2);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (photo == null || photo.isRecycled()) return;
+        fit();
         canvas.save();
         canvas.concat(toView);
         canvas.drawBitmap(photo, 0, 0, null);
@@ -221,12 +226,13 @@ public class OverlayView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (photo == null || !canConvert) return false;
+        if (photo == null) return false;
+        fit();
         Matrix toPhoto = new Matrix();
         toView.invert(toPhoto);
         float[] p = {event.getX(), event.getY()};
         toPhoto.mapPoints(p);
-        if (mode == EditMode.MODE_FUNCTION_GRAFFITI) {
+        if (canConvert && mode == EditMode.MODE_FUNCTION_GRAFFITI) {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                 Line line = new Line();
                 line.color = graffitiColor;
@@ -239,18 +245,21 @@ public class OverlayView extends View {
             invalidate();
             return true;
         }
-        if (mode == EditMode.MODE_FUNCTION_TEXT && event.getActionMasked() == MotionEvent.ACTION_UP) {
-            for (int i = items.size() - 1; i >= 0; i--) {
-                Item item = items.get(i);
-                if (item.text == null) continue;
-                setTextPaint(item);
-                float half = paint.measureText(item.text) / 2;
-                if (Math.abs(p[0] - item.x) <= half && p[1] <= item.y && p[1] >= item.y - paint.getTextSize()) {
-                    if (textClickListener != null) textClickListener.onTextClick(i, item.text);
-                    return true;
+        // Texts are tapped in text mode, and over the camera's preview (canConvert false), where a
+        // touch beside them is left to the views below.
+        if (canConvert && mode != EditMode.MODE_FUNCTION_TEXT) return false;
+        for (int i = items.size() - 1; i >= 0; i--) {
+            Item item = items.get(i);
+            if (item.text == null) continue;
+            setTextPaint(item);
+            float half = paint.measureText(item.text) / 2;
+            if (Math.abs(p[0] - item.x) <= half && p[1] <= item.y && p[1] >= item.y - paint.getTextSize()) {
+                if (event.getActionMasked() == MotionEvent.ACTION_UP && textClickListener != null) {
+                    textClickListener.onTextClick(i, item.text);
                 }
+                return true;
             }
         }
-        return mode == EditMode.MODE_FUNCTION_TEXT;
+        return canConvert;
     }
 }

@@ -125,7 +125,7 @@ public class CaptureCameraTest {
         assertTrue(preview.b());
         assertEquals(previewPixel(preview, 109, 40), backLeft);
 
-        touch(camera.mFocusView, MotionEvent.ACTION_DOWN, 150, 200);
+        touch(camera.getView(), MotionEvent.ACTION_DOWN, 150, 200);
         idle();
         int half = (int) (75 * activity.getResources().getDisplayMetrics().density) / 2;
         assertEquals(new Rect(150 - half, 200 - half, 150 + half, 200 + half), preview.getFocusArea());
@@ -165,6 +165,12 @@ public class CaptureCameraTest {
         ((EditText) form.getChildAt(0)).setText("Hi");
         form.getChildAt(1).performClick();
         assertFalse(overlay.sameAs(camera.overlayView.getResultBitmap()));
+        View page = camera.getView();
+        touch(page, MotionEvent.ACTION_DOWN, page.getWidth() / 2f, page.getHeight() / 2f - 2);
+        touch(page, MotionEvent.ACTION_UP, page.getWidth() / 2f, page.getHeight() / 2f - 2);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the tapped text's editor
+        panel = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        assertEquals("Hi", ((EditText) ((ViewGroup) panel.getChildAt(0)).getChildAt(0)).getText().toString());
 
         StoreTestSupport.clickRow(bar.bottomItems, 1);
         assertEquals(1, activity.mViewPager.getCurrentItem());
