@@ -98,13 +98,17 @@ public class CameraBottomBar extends LinearLayout {
         filterView.resetSelection();
     }
 
-    /** Reloads the sticker panel: the installed packages in their order, then the store and the manager. */
+    /**
+     * Reloads the sticker panel (the installed packages in their order, then the store and the
+     * manager), the filters and the text tool's fonts.
+     */
     public void refresh() {
         List<StickerItem> items = new ArrayList<>(StickerPresenter.installed());
         items.add(new StickerItem(StickerSelectType.STORE));
         items.add(new StickerItem(StickerSelectType.SETTINGS));
         bottomItems.setData(items);
         setUpFilterGroup(false);
+        textIcon.loadFonts();
     }
 
     public void release() {

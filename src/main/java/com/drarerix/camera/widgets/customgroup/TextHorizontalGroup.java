@@ -28,6 +28,7 @@ public class TextHorizontalGroup extends LinearLayout {
     }
 
     private OnTextIconClickListener listener;
+    private int fontsStart;
 
     public TextHorizontalGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,7 +50,14 @@ public class TextHorizontalGroup extends LinearLayout {
             });
             addView(swatch, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
-        File[] fonts = new File(context.getFilesDir(), "fonts").listFiles();
+        fontsStart = getChildCount();
+        loadFonts();
+    }
+
+    /** Shows the fonts installed now, in place of those shown before. */
+    public void loadFonts() {
+        removeViews(fontsStart, getChildCount() - fontsStart);
+        File[] fonts = new File(getContext().getFilesDir(), "fonts").listFiles();
         if (fonts == null) return;
         Arrays.sort(fonts);
         for (File dir : fonts) {

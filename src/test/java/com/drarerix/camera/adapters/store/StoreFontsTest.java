@@ -13,6 +13,9 @@ import android.widget.TextView;
 import com.aoey.beauty.selfie.camera.R;
 import com.drarerix.camera.activity.PhotoSelectActivity;
 import com.drarerix.camera.activity.StoreTestSupport;
+import com.drarerix.camera.activity.filterable.CameraActivity;
+import com.drarerix.camera.fragment.CameraFragment;
+import com.drarerix.camera.widgets.customgroup.TextHorizontalGroup;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +47,9 @@ public class StoreFontsTest {
 
     @Test
     public void detailShowsTheFontAndInstallsItWhereTheTextToolReadsFonts() throws Exception {
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        TextHorizontalGroup textTool = ((CameraFragment) camera.fragmentAdapter.getFragment(0)).mCameraBottomBar.textIcon;
+        int tools = textTool.getChildCount();
         Intent intent = new Intent().putExtra("id", 201);
         final StoreFontDetailActivity detail = Robolectric.buildActivity(StoreFontDetailActivity.class, intent).setup().get();
         waitUntil(() -> detail.mRecyclerView.getAdapter().getItemCount() == 3);
@@ -53,6 +59,7 @@ public class StoreFontsTest {
         detail.mDownLoadBottomProgress.performClick();
         waitUntil(() -> "Use".equals(detail.mDownLoadBottomProgress.getButtonText()));
         assertTrue(new File(detail.getFilesDir(), "fonts/201/Mono.ttf").length() > 0);
+        assertEquals(tools + 1, textTool.getChildCount()); // the camera's text tool offers it
 
         // Opened from the store, "use" picks a photo to edit with the font.
         detail.mDownLoadBottomProgress.performClick();
