@@ -29,7 +29,15 @@ public class LanguageUtil {
     /** Stores the language and makes it the app's locale. */
     public static void setLanguage(Context context, String code) {
         PreferenceUtil.putString(context, KEY, code);
-        Locale locale = new Locale(code);
+        setLocale(context, new Locale(code));
+    }
+
+    /** With the chosen language forgotten, the device's is the app's locale again. */
+    public static void useDeviceLanguage(Context context) {
+        setLocale(context, Resources.getSystem().getConfiguration().locale);
+    }
+
+    private static void setLocale(Context context, Locale locale) {
         Locale.setDefault(locale);
         Resources resources = context.getApplicationContext().getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());

@@ -7,7 +7,7 @@ import android.view.View;
 
 /**
  * Restore-defaults row: forgets every setting of the settings screen (the "pref_key_" entries)
- * and shows the screen again with the defaults.
+ * and the app's chosen locale (the device's is back), and shows the screen again with the defaults.
  */
 public class SettingsK3ClickListener implements View.OnClickListener {
 
@@ -27,6 +27,7 @@ public class SettingsK3ClickListener implements View.OnClickListener {
             }
         }
         editor.commit();
+        LanguageUtil.useDeviceLanguage(activity);
         activity.recreate();
     }
 }

@@ -16,6 +16,7 @@ import com.aoey.beauty.selfie.camera.R;
 import com.drarerix.camera.activity.filterable.CameraActivity;
 import com.drarerix.camera.widgets.EditPictureView;
 import com.dravorio.GridSetting;
+import com.dravorio.LanguageUtil;
 import com.dravorio.PictureQualityUtil;
 import com.dravorio.PreferenceUtil;
 import com.dravorio.ShutterSetting;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,9 +42,20 @@ public class SettingsScreenTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Each switch's state on the screen, in layout order. */
+    private static String switches(SettingsActivity activity) {
+        String states = "";
+        for (int id : new int[] {R.id.jk, R.id.jl, R.id.jj, R.id.jn, R.id.jp, R.id.jr, R.id.js, R.id.jt}) {
+            states += ((SwitchCompat) activity.findViewById(id)).isChecked() ? 1 : 0;
+        }
+        return states;
+    }
+
     @Test
     public void switchesAndQualityAreStoredShownOnTheNextVisitAndRestored() {
         SettingsActivity settings = open();
+        String defaults = switches(settings);
+        String language = text(settings, R.id.k0);
         settings.findViewById(R.id.jn).performClick();
         settings.findViewById(R.id.jl).performClick();
         settings.findViewById(R.id.jj).performClick();
@@ -63,9 +76,20 @@ public class SettingsScreenTest {
         assertEquals(60, PictureQualityUtil.getQuality(RuntimeEnvironment.getApplication()));
 
         PreferenceUtil.putString(again, "Pre_Key_Sticker_Use_Recod", "101,");
-        again.findViewById(R.id.k3).performClick();
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class).setup();
+        screen.get().findViewById(R.id.jz).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowLooper.idleMainLooper();
+        screen.get().findViewById(R.id.k3).performClick();
+        ShadowLooper.idleMainLooper();
+        for (SettingsActivity shown : new SettingsActivity[] {screen.get(), open()}) {
+            assertEquals(defaults, switches(shown));
+            assertEquals("High", text(shown, R.id.jh));
+            assertEquals(language, text(shown, R.id.k0));
+        }
         assertTrue(!GridSetting.isEnabled() && ShutterSetting.isEnabled());
         assertEquals(100, PictureQualityUtil.getQuality(again));
+        assertEquals(language, LanguageUtil.getDisplayName(again.getResources().getConfiguration().locale.getLanguage()));
         assertEquals("101,", PreferenceUtil.getString(again, "Pre_Key_Sticker_Use_Recod", ""));
     }
 
