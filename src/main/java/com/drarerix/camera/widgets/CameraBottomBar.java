@@ -13,6 +13,7 @@ import com.dravorio.EditProxy;
 import com.dravorio.FilterProvider;
 import com.dravorio.StickerPresenter;
 import com.dravorio.StickerSelectType;
+import com.drarerix.camera.activity.PhotoSelectActivity;
 import com.drarerix.camera.beans.StickerItem;
 import com.drarerix.camera.widgets.customgroup.FilterHorizentationGroup;
 import com.drarerix.camera.widgets.customgroup.TextHorizontalGroup;
@@ -23,7 +24,7 @@ import java.util.List;
 
 /**
  * The camera's controls: a panel (filters, stickers or text tools, one at a time), the zoom bar
- * and the button row (flash, switch, filter, sticker, shutter, effect, store, settings).
+ * and the button row (flash, switch, filter, sticker, shutter, effect, store, settings, collage).
  */
 public class CameraBottomBar extends LinearLayout {
 
@@ -61,6 +62,12 @@ public class CameraBottomBar extends LinearLayout {
             @Override
             public void onClick(View v) {
                 getContext().startActivity(new Intent(getContext(), SettingsActivity.class));
+            }
+        });
+        findViewById(R.id.cam_collage).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PhotoSelectActivity.launch(getContext(), PhotoSelectActivity.FROM_COLLAGE);
             }
         });
     }

@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.aoey.beauty.selfie.camera.R;
+import com.drarerix.camera.activity.filterable.CameraActivity;
 import com.drarerix.camera.puzz.PuzzLayout;
 import com.drarerix.camera.resultpage.ResultActivity;
 import com.dravorio.PuzzlePieceView;
@@ -113,12 +114,13 @@ public class PickerCollageTest {
     public void twoPickedPhotosAreSavedAsACollageThatTheResultPageShows() throws Exception {
         photo("a.jpg", Color.RED);
         photo("b.jpg", Color.BLUE);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PhotoSelectActivity.launch(host, PhotoSelectActivity.FROM_COLLAGE);
-        Intent pick = shadowOf(host).getNextStartedActivity();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        camera.findViewById(R.id.cam_collage).performClick();
+        Intent pick = shadowOf(camera).getNextStartedActivity();
         Intent collage = pickFirst(pick, 2);
         SimplePosterActivity activity = Robolectric.buildActivity(SimplePosterActivity.class, collage).setup().get();
         ShadowLooper.idleMainLooper();
+        assertEquals("Summer Days", PickerPosterTest.textOf(activity.findViewById(R.id.poster_layout))); // poster 0
         click(activity.findViewById(R.id.ik));
         click(activity.findViewById(R.id.ih));
 
