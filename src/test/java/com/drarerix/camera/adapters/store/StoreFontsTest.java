@@ -3,10 +3,13 @@ package com.drarerix.camera.adapters.store;
 import static com.drarerix.camera.activity.StoreTestSupport.clickRow;
 import static com.drarerix.camera.activity.StoreTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.support.v7.widget.GridLayoutManager;
 import android.widget.TextView;
 
@@ -43,6 +46,14 @@ public class StoreFontsTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(StoreFontDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(201, next.getIntExtra("id", 0));
+
+        // The two fonts served under the catalog's names draw a text at different widths.
+        Paint paint = new Paint();
+        paint.setTextSize(100);
+        paint.setTypeface(Typeface.createFromFile("stubs/store/resource/201/package/Mono.ttf"));
+        float mono = paint.measureText("Hello");
+        paint.setTypeface(Typeface.createFromFile("stubs/store/resource/202/package/Typewriter.ttf"));
+        assertNotEquals(mono, paint.measureText("Hello"), 5f);
     }
 
     @Test
