@@ -13,6 +13,7 @@ import com.dravorio.EditProxy;
 import com.dravorio.FilterProvider;
 import com.dravorio.StickerPresenter;
 import com.dravorio.StickerSelectType;
+import com.drarerix.camera.activity.PhotoSelectActivity;
 import com.drarerix.camera.beans.StickerItem;
 import com.drarerix.camera.widgets.customgroup.FilterHorizentationGroup;
 import com.drarerix.camera.widgets.customgroup.TextHorizontalGroup;
@@ -23,7 +24,7 @@ import java.util.List;
 
 /**
  * The camera's controls: a panel (filters, stickers or text tools, one at a time), the zoom bar
- * and the button row (flash, switch, filter, sticker, shutter, effect, store, settings).
+ * and the button row (flash, switch, filter, sticker, shutter, effect, store, settings, collage).
  */
 public class CameraBottomBar extends LinearLayout {
 
@@ -63,6 +64,12 @@ public class CameraBottomBar extends LinearLayout {
                 getContext().startActivity(new Intent(getContext(), SettingsActivity.class));
             }
         });
+        findViewById(R.id.cam_collage).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PhotoSelectActivity.launch(getContext(), PhotoSelectActivity.FROM_COLLAGE);
+            }
+        });
     }
 
     public void setmProxy(EditProxy proxy) {
@@ -98,13 +105,17 @@ public class CameraBottomBar extends LinearLayout {
         filterView.resetSelection();
     }
 
-    /** Reloads the sticker panel: the installed packages in their order, then the store and the manager. */
+    /**
+     * Reloads the sticker panel (the installed packages in their order, then the store and the
+     * manager), the filters and the text tool's fonts.
+     */
     public void refresh() {
         List<StickerItem> items = new ArrayList<>(StickerPresenter.installed());
         items.add(new StickerItem(StickerSelectType.STORE));
         items.add(new StickerItem(StickerSelectType.SETTINGS));
         bottomItems.setData(items);
         setUpFilterGroup(false);
+        textIcon.loadFonts();
     }
 
     public void release() {
