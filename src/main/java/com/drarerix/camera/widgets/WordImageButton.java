@@ -20,10 +20,9 @@ public class WordImageButton extends ImageButton {
     public WordImageButton(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         textSize = 12 * getResources().getDisplayMetrics().scaledDensity;
-        paint.setColor(Color.WHITE);
         paint.setFakeBoldText(true);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setShadowLayer(textSize / 6, 0, 0, Color.BLACK);
+        paint.setStrokeJoin(Paint.Join.ROUND);
     }
 
     @Override
@@ -34,6 +33,14 @@ public class WordImageButton extends ImageButton {
         paint.setTextSize(textSize);
         float width = paint.measureText(word);
         if (width > getWidth() - 4) paint.setTextSize(textSize * (getWidth() - 4) / width);
-        canvas.drawText(word, getWidth() / 2f, (getHeight() - paint.ascent() - paint.descent()) / 2, paint);
+        float baseline = (getHeight() - paint.ascent() - paint.descent()) / 2;
+        // a dark edge, then the light word
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(paint.getTextSize() / 5);
+        paint.setColor(Color.BLACK);
+        canvas.drawText(word, getWidth() / 2f, baseline, paint);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(Color.WHITE);
+        canvas.drawText(word, getWidth() / 2f, baseline, paint);
     }
 }
