@@ -139,6 +139,8 @@ public class PuzzlePhotoView extends PhotoView implements Sizable {
         // An empty path means no mask. A null path throws here.
         if (!chipFrame.equals("")) {
             this.maskBitmap = decodeScaled(chipFrame);
+        } else {
+            this.maskBitmap = null;
         }
 
         if (photoPath != null) {

@@ -33,11 +33,16 @@ public class SaveRunnable implements Runnable {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Collage");
         folder.mkdirs();
         File file = new File(folder, "collage_" + activity.resultId + ".jpg");
-        try (OutputStream out = new FileOutputStream(file)) {
-            SimplePosterActivity.getBitmap(activity).compress(Bitmap.CompressFormat.JPEG, 95, out);
-            SimplePosterActivity.setCurrentPath(activity, file.getPath());
-        } catch (IOException e) {
-            LogUtil.debug("collage not saved: " + e);
+        // A poster of zero size gives no picture: nothing is written and no result page opens.
+        Bitmap bitmap = SimplePosterActivity.getBitmap(activity);
+        SimplePosterActivity.setCurrentPath(activity, null);
+        if (bitmap != null) {
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+                SimplePosterActivity.setCurrentPath(activity, file.getPath());
+            } catch (IOException e) {
+                LogUtil.debug("collage not saved: " + e);
+            }
         }
         activity.runOnUiThread(new Runnable() {
             @Override

@@ -20,7 +20,8 @@ import app.AppContextProvider;
 
 /**
  * Binds one StickerItem into a recycled row. Views a bind method does not touch keep the state of
- * the item bound before.
+ * the item bound before, but for the recommend's download and ad icons, which every bind hides
+ * first.
  */
 public class StickerViewHolder extends RecyclerView.ViewHolder {
 
@@ -165,6 +166,9 @@ public class StickerViewHolder extends RecyclerView.ViewHolder {
     if (item == null) {
       return;
     }
+    // Only a recommend shows these; a row recycled from one must not keep them.
+    downloadView.setVisibility(View.GONE);
+    adView.setVisibility(View.GONE);
 
     switch (item.getStickerSelectType()) {
       case STORE:

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -150,13 +151,18 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
     /**
      * The cached bitmap is copied into a mutable ARGB_8888 bitmap before the cache is disabled,
      * because disabling it discards the cached bitmap. getDrawingCache returns null when the view
-     * has zero size or is too large to cache.
+     * has zero size or is too large to cache: a view too large is then drawn into a bitmap of its
+     * own, and a view of zero size gives null.
      */
     private Bitmap captureView(View view) {
         measureView(view);
         view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         Bitmap orignal = view.getDrawingCache();
-        Bitmap b = orignal.copy(Bitmap.Config.ARGB_8888, true);
+        if (orignal == null && view.getWidth() > 0 && view.getHeight() > 0) {
+            orignal = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(orignal));
+        }
+        Bitmap b = orignal == null ? null : orignal.copy(Bitmap.Config.ARGB_8888, true);
         view.setDrawingCacheEnabled(false);
         return b;
     }
@@ -202,6 +208,8 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
         if (!posterFragment.isHidden()) {
             ft.hide(posterFragment);
         }
+        // Now, so that showFragment finds both added and shows the checked one.
+        ft.commitNow();
         showFragment(checkedRadioButtonId);
     }
 

@@ -72,7 +72,7 @@ public class StorePosterCategoryListActivity extends BaseActivity implements Api
     }
 
     private StoreItemAdapter adapter;
-    @OnClick public void onClickBack(){
+    @OnClick(R.id.gk) public void onClickBack(){
         finish();
     }
     @Override

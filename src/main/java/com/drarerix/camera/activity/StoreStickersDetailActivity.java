@@ -82,7 +82,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements ApiCall
         mStateView.setState(ViewState.LOADING);
     }
 
-    @OnClick
+    @OnClick(R.id.gk)
     public void onBackClick() {
         onBackPressed();
     }

@@ -46,7 +46,7 @@ public class StoreStickersListActivity extends BaseActivity implements ApiCallba
         mStateView.setState(ViewState.LOADING);
     }
 
-    @OnClick
+    @OnClick(R.id.gk)
     public void onClickBack() {
         onBackPressed();
     }

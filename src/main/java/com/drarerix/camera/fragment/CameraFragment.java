@@ -96,6 +96,7 @@ public class CameraFragment extends BaseFragment {
      * 相机方向监听器
      */
     private OrientationHelper orientationListener;
+    private LoadingDialog loadingDialog;
     /**
      * 触摸监听
      */
@@ -185,6 +186,7 @@ public class CameraFragment extends BaseFragment {
      * orientation.
      */
     public void initOrientationListener() {
+        if (orientationListener != null) orientationListener.disable();
         orientationListener = new OrientationHelper(this, getContext(), 3);
         if (orientationListener.canDetectOrientation()) {
             orientationListener.enable();
@@ -211,11 +213,11 @@ public class CameraFragment extends BaseFragment {
     public void showProgressDialog() {
         DialogCancelListener dialogCancelListener = new DialogCancelListener(this);
         EditAnalytics.trace();
-        LoadingDialog loadingDialog = new DialogBuilder()
+        loadingDialog = new DialogBuilder()
                 .setOnCancelListener(dialogCancelListener)
                 .setMessage(getString(R.string.hb))
                 .build(getActivity());
-        // Neither Back nor a tap outside dismisses this dialog.
+        // Neither Back nor a tap outside dismisses this dialog; the shoot's end or onDestroy does.
         loadingDialog.setCancelable(false);
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.show();
@@ -279,6 +281,7 @@ public class CameraFragment extends BaseFragment {
         orientationListener.disable();
         // Removes pending FocusRunnables so none runs after the fragment is destroyed.
         handler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null) loadingDialog.dismiss();
         if (mCameraBottomBar != null)
             mCameraBottomBar.release();
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(updateReceiver);
@@ -469,5 +472,6 @@ public class CameraFragment extends BaseFragment {
     /** The picture reached the edit overlay: the shutter works again. */
     public void onShootComplete() {
         shooting = false;
+        if (loadingDialog != null) loadingDialog.dismiss();
     }
 }

@@ -89,6 +89,8 @@ public class MallFragment extends BaseFragment implements ApiCallback {
                 3,StaggeredGridLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
+        // The fragment keeps its list when only its view is made again.
+        categoryItems.clear();
        categoryItems.add(new MallCategory(R.drawable.u0,R.string.ja));
         categoryItems.add(new MallCategory(R.drawable.tl,R.string.j3));
         categoryItems.add(new MallCategory(R.drawable.uc,R.string.jh));

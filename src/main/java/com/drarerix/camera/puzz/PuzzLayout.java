@@ -185,6 +185,7 @@ public class PuzzLayout extends ViewGroup {
                 PuzzlePiece srcPiece = pieces.get(touchedIndex);
                 touchedPiece.setImage(srcPiece.bitmap, srcPiece.shape, srcPiece.size, srcPiece.rect);
                 touchedPiece.setHighLightBorder(false);
+                if (hoverPiece != null) hoverPiece.setHighLightBorder(false);
             }
         }
         // The reset runs for every mode, including -1 and 4, so the next gesture starts from a
@@ -252,9 +253,9 @@ public class PuzzLayout extends ViewGroup {
         float scaleX = (size * 1.0f / (unionRect.width() * 1.0f));
         float scaleY = (size * 1.0f / (unionRect.height() * 1.0f));
         List<PuzzlePiece> scaledPieces;
-        // With more than one existing view, those views are rebound in order to the new pieces.
+        // With existing views, those views are rebound in order to the new pieces.
         // This needs at least as many new pieces as there are views.
-        if (pieceViews != null && pieceViews.size() > 1) {
+        if (pieceViews != null && pieceViews.size() > 0) {
             this.canvasSize = canvasSize;
             scaledPieces = scalePieces(pieces, scaleX, scaleY);
             for (int i = 0; i < pieceViews.size(); i++) {
@@ -265,7 +266,7 @@ public class PuzzLayout extends ViewGroup {
                     pieceView.setPiece(p);
                     pieceView.getBindPiece().setIndex(i);
                     pieceView.applyImage(p.bitmap, p.shape, p.size, p.rect, false);
-                    pieceView.setBorder(roundCorner);
+                    pieceView.setRoundCorner(roundCorner);
                     pieceView.setHighLightBorder(false);
                     pieceView.setBorder(border);
                     pieceView.refresh();

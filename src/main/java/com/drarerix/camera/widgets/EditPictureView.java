@@ -168,11 +168,11 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
     }
 
     /**
-     * Drops any uncommitted work for the current mode and returns to the entry row. mode must be
-     * non-null here, because switching on a null enum throws NullPointerException.
+     * Drops any uncommitted work for the current mode and returns to the entry row. Before any
+     * mode is chosen (mode null) there is no such work.
      */
     private void resetFunctionView() {
-        switch (mode) {
+        if (mode != null) switch (mode) {
             case MODE_FUNCTION_EDIT:
                 adjustView.resetAdjustments();
                 adjustView.setVisibility(View.GONE);

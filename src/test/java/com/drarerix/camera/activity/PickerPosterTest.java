@@ -14,7 +14,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.aoey.beauty.selfie.camera.R;
+import com.drarerix.camera.puzz.PuzzLayout;
 import com.drarerix.camera.widgets.MyComplexLayout;
+import com.dravorio.PuzzlePieceView;
 import com.dravorio.PuzzleTextView;
 
 import org.junit.Test;
@@ -57,6 +59,16 @@ public class PickerPosterTest {
         MyComplexLayout poster = activity.findViewById(R.id.poster_layout);
         assertEquals("Happy Birthday", textOf(poster));
         assertEquals(1, poster.photoItems.size());
+
+        // A reselect on the poster lays the hidden collage out anew: still its one piece, first.
+        PickerCollageTest.click(poster.photoItems.get(0));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+            Activity.RESULT_OK, new Intent().putExtra("photo", PickerCollageTest.photo("c.jpg", Color.GREEN)));
+        PickerCollageTest.click(activity.findViewById(R.id.ik));
+        PuzzLayout collage = activity.findViewById(R.id.puzz_layout);
+        assertEquals(3, collage.getChildCount());
+        Bitmap piece = ((PuzzlePieceView) collage.getChildAt(0)).getBindPiece().bitmap;
+        assertTrue(Color.green(piece.getPixel(piece.getWidth() / 2, piece.getHeight() / 2)) > 200);
     }
 
     @Test

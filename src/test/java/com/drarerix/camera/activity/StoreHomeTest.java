@@ -6,10 +6,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.aoey.beauty.selfie.camera.R;
+import com.drarerix.camera.activity.filterable.CameraActivity;
 import com.drarerix.camera.adapters.store.StoreFontDetailActivity;
 import com.drarerix.camera.widgets.StateView;
 import com.dravorio.ViewState;
@@ -55,6 +58,18 @@ public class StoreHomeTest {
         Intent font = shadowOf(store).getNextStartedActivity();
         assertEquals(StoreFontDetailActivity.class.getName(), font.getComponent().getClassName());
         assertEquals(201, font.getIntExtra("id", 0));
+
+        // The camera's store page, its view made again as the pager does for a page it drops,
+        // keeps its five tiles.
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        Fragment mall = camera.fragmentAdapter.getFragment(1);
+        FragmentManager fragments = camera.getSupportFragmentManager();
+        fragments.beginTransaction().detach(mall).commitNow();
+        fragments.beginTransaction().attach(mall).commitNow();
+        final RecyclerView again = mall.getView().findViewById(R.id.oi);
+        waitUntil(() -> again.getAdapter().getItemCount() == 5);
+        clickRow(again, 1);
+        assertEquals(5, ((ViewGroup) again.findViewHolderForAdapterPosition(1).itemView).getChildCount());
     }
 
     @Test

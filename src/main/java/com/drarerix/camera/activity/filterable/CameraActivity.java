@@ -238,7 +238,7 @@ public class CameraActivity extends BaseFilterActivity implements EditProxy, Tab
         editPictureView.resumeEditing();
         editPictureView.showEditPanel();
         mainTabLayout.setVisibility(View.GONE);
-        rlEdit.setVisibility(View.GONE);
+        rlEdit.setVisibility(View.VISIBLE);
         mIvBack.setVisibility(View.VISIBLE);
         mIvOk.setVisibility(View.VISIBLE);
         CameraFragment cameraFragment = (CameraFragment) fragmentAdapter.getFragment(0);
@@ -251,7 +251,7 @@ public class CameraActivity extends BaseFilterActivity implements EditProxy, Tab
         cameraLoadingView.showLoading();
         mainTabLayout.setVisibility(View.VISIBLE);
         // INVISIBLE keeps the layout space of these controls, while showEditPage uses GONE for the
-        // tab bar and rlEdit.
+        // tab bar.
         rlEdit.setVisibility(View.INVISIBLE);
         mIvBack.setVisibility(View.INVISIBLE);
         mIvOk.setVisibility(View.INVISIBLE);

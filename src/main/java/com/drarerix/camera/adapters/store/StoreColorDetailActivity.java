@@ -118,8 +118,8 @@ public class StoreColorDetailActivity extends BaseActivity implements View.OnCli
 			case R.id.iw:
 				final String buttonText = mDownLoadBottomProgressView.getButtonText().toString();
 				if (getString(R.string.jc).equalsIgnoreCase(buttonText)) {
-					ActivityStackManager.getInstance().finishActivity(StoreFontListActivity.class);
-					PhotoSelectActivity.launch(this,"from_font_store");
+					ActivityStackManager.getInstance().finishActivity(StoreColorListActivity.class);
+					PhotoSelectActivity.launch(this,"from_color_store");
 				} else {
 					AdManager progressDialog = AdManager.getInstance();
 					progressDialog.loadAd("start_page", null, R.layout.fd,

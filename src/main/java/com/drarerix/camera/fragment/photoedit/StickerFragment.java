@@ -402,7 +402,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
             textPresenter.panel.release();
         }
         if (graffitiMode != null) {
-            stickerHorizontalGroup.release();
+            graffitiMode.release();
         }
         if (textMode != null) {
             textMode.release();

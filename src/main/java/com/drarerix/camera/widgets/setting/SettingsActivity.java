@@ -208,9 +208,10 @@ public class SettingsActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so back opens a new CameraActivity instead of finishing this
-        // screen, which stays in the back stack.
-        this.startActivity(new Intent(this, CameraActivity.class));
+        // super is not called: back brings the camera below to the front again (onNewIntent),
+        // which clears this screen off the back stack.
+        this.startActivity(new Intent(this, CameraActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     @Override

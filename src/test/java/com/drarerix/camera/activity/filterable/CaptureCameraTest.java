@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -98,8 +99,19 @@ public class CaptureCameraTest {
         assertEquals(0, activity.mViewPager.getCurrentItem());
 
         activity.findViewById(R.id.cam_settings).performClick();
-        assertEquals(SettingsActivity.class.getName(),
-            shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent settingsIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), settingsIntent.getComponent().getClassName());
+
+        // Back from settings brings this camera to the front again and clears settings above it.
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, settingsIntent).setup().get();
+        settings.onBackPressed();
+        Intent back = shadowOf(settings).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), back.getComponent().getClassName());
+        int reuse = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        assertEquals(reuse, back.getFlags() & reuse);
+        activity.onNewIntent(back);
+        assertEquals(View.VISIBLE, activity.mainTabLayout.getVisibility());
+        assertEquals(0, activity.mViewPager.getCurrentItem());
     }
 
     @Test
@@ -197,6 +209,7 @@ public class CaptureCameraTest {
         assertEquals(View.VISIBLE, activity.editPictureView.getVisibility());
         assertEquals(View.VISIBLE, activity.mIvBack.getVisibility());
         assertEquals(View.VISIBLE, activity.mIvOk.getVisibility());
+        assertEquals(View.VISIBLE, activity.rlEdit.getVisibility());
         assertEquals(View.GONE, activity.mainTabLayout.getVisibility());
         assertFalse(camera.shooting);
 
