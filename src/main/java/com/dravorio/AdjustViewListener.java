@@ -17,7 +17,7 @@ public class AdjustViewListener implements OnAdjustViewListener {
     @Override
     public void onCommit() {
         view.overlayView.setPhotoView(StickerFragment.currentBitmap);
-        view.mMagicImageView.v(StickerFragment.currentBitmap, ScaleMode.CENTER_INSIDE);
+        view.mMagicImageView.setBitmap(StickerFragment.currentBitmap, ScaleMode.CENTER_INSIDE);
     }
 
     @Override

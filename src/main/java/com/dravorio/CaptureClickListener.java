@@ -19,6 +19,6 @@ public class CaptureClickListener implements View.OnClickListener {
     public void onClick(View v) {
         float rotation = fragment.mMagicCameraView.getCamerRotation()
                 + DensityUtil.getDisplayRotation(fragment.getActivity());
-        fragment.takePicture(BitmapUtil.getRotateDegree(fragment.mMagicCameraView.b(), rotation, fragment.rotation));
+        fragment.takePicture(BitmapUtil.getRotateDegree(fragment.mMagicCameraView.isFrontCamera(), rotation, fragment.rotation));
     }
 }

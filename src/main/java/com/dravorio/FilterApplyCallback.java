@@ -20,7 +20,7 @@ public class FilterApplyCallback implements MagicImageView.Callback {
     public void onBitmap(Bitmap bitmap) {
         EditPictureView.setStaticBitmap(bitmap);
         view.mMagicImageView.setFilter(null);
-        view.mMagicImageView.v(bitmap, ScaleMode.CENTER_INSIDE);
+        view.mMagicImageView.setBitmap(bitmap, ScaleMode.CENTER_INSIDE);
         view.overlayView.setPhotoView(bitmap);
         EditPictureView.setEditing(view, false);
     }

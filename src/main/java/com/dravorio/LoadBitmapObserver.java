@@ -20,6 +20,6 @@ public class LoadBitmapObserver implements BitmapLoader.Observer {
         if (bitmap == null) return;
         EditPictureView.setStaticBitmap(bitmap);
         view.overlayView.setPhotoView(bitmap);
-        view.mMagicImageView.v(bitmap, ScaleMode.CENTER_INSIDE);
+        view.mMagicImageView.setBitmap(bitmap, ScaleMode.CENTER_INSIDE);
     }
 }

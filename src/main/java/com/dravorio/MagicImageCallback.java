@@ -20,7 +20,7 @@ public class MagicImageCallback implements MagicImageView.Callback {
     public void onBitmap(Bitmap bitmap) {
         StickerFragment.setCurrentBitmap(bitmap);
         fragment.mMagicImageView.setFilter(null);
-        fragment.mMagicImageView.v(bitmap, ScaleMode.CENTER_INSIDE);
+        fragment.mMagicImageView.setBitmap(bitmap, ScaleMode.CENTER_INSIDE);
         fragment.overlayView.setPhotoView(bitmap);
     }
 }

@@ -170,7 +170,7 @@ public class CameraFragment extends BaseFragment {
         EditAnalytics.trace("-1");
         // Mode values other than 6 and 5 keep the l1 icon. The raw mode is also logged as a
         // string.
-        int flashMode = mMagicCameraView.o();
+        int flashMode = mMagicCameraView.getFlashMode();
         int drawableRes = R.drawable.l1;
         if (flashMode == 6)
             drawableRes = R.drawable.l0;
@@ -229,7 +229,7 @@ public class CameraFragment extends BaseFragment {
         // The camera rotation plus the display rotation, e.g. 270 + 90 = 360. This local shadows
         // the field rotation, which is passed separately below.
         float rotation = mMagicCameraView.getCamerRotation() + DensityUtil.getDisplayRotation(getActivity());
-        int degree = BitmapUtil.getRotateDegree(mMagicCameraView.b(), rotation, this.rotation);
+        int degree = BitmapUtil.getRotateDegree(mMagicCameraView.isFrontCamera(), rotation, this.rotation);
         // Nothing happens when no sticker bitmap is loaded.
         if (null != StickerFragment.currentBitmap) {
             EditAnalytics.trace("-5");
@@ -428,7 +428,7 @@ public class CameraFragment extends BaseFragment {
             EventTracker.getInstance().trackEvent("home_shoot", "0");
             shooting = true;
             StickerFragment.releaseBitmap();
-            mMagicCameraView.v(new TakePictureCallback(this, degree), ShutterSetting.isEnabled());
+            mMagicCameraView.takePicture(new TakePictureCallback(this, degree), ShutterSetting.isEnabled());
         }
     }
 
@@ -461,7 +461,7 @@ public class CameraFragment extends BaseFragment {
 
 
     public void switchCamera() {
-        mMagicCameraView.p();
+        mMagicCameraView.switchCamera();
     }
 
     /** The host activity, told the camera's edit states. */

@@ -163,7 +163,7 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
             return;
         if (overlayView != null) {
             overlayView.setPhotoView(StickerFragment.currentBitmap);
-            mMagicImageView.v(StickerFragment.currentBitmap, ScaleMode.CENTER_INSIDE);
+            mMagicImageView.setBitmap(StickerFragment.currentBitmap, ScaleMode.CENTER_INSIDE);
         }
     }
 
@@ -341,13 +341,13 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
         EditAnalytics.trace("6");
         Bitmap bitmap;
         if (mode == EditMode.MODE_FUNCTION_FILTER) {
-            mMagicImageView.v(new FilterApplyCallback(this));
+            mMagicImageView.getBitmap(new FilterApplyCallback(this));
         } else if (mode == EditMode.MODE_FUNCTION_EDIT) {
             adjustView.commitAdjustments();
             adjustView.setVisibility(GONE);
         } else {
             bitmap = overlayView.getResultBitmap();
-            mMagicImageView.v(bitmap, ScaleMode.CENTER_INSIDE);
+            mMagicImageView.setBitmap(bitmap, ScaleMode.CENTER_INSIDE);
             overlayView.clearGraffiti();
             setStaticBitmap(bitmap);
             overlayView.setPhotoView(bitmap);
@@ -497,7 +497,7 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
                 showMagicImage();
                 // Only filter mode pushes the shared bitmap into the filter view.
                 if (StickerFragment.currentBitmap != null)
-                    mMagicImageView.v(StickerFragment.currentBitmap, ScaleMode.CENTER_INSIDE);
+                    mMagicImageView.setBitmap(StickerFragment.currentBitmap, ScaleMode.CENTER_INSIDE);
 
                 mMagicImageView.requestLayout();
                 break;

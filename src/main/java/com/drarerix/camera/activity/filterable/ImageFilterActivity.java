@@ -28,6 +28,6 @@ public class ImageFilterActivity extends BaseFilterActivity {
         // The view is passed to setFilterView before any bitmap is set on it.
         setFilterView(mMagicImageView);
         Bitmap src = BitmapFactory.decodeResource(getResources(), R.mipmap.a);
-        mMagicImageView.v(src, ScaleMode.CENTER_INSIDE);
+        mMagicImageView.setBitmap(src, ScaleMode.CENTER_INSIDE);
     }
 }

@@ -233,12 +233,12 @@ public class PhotoCropActivity extends BaseActivity implements View.OnClickListe
             case R.id.hy:
                 // The result is stored in StickerFragment's static field before finish(), so it is
                 // already there when the caller's onActivityResult sees RESULT_OK.
-                StickerFragment.setCurrentBitmap(cropImageView.v());
+                StickerFragment.setCurrentBitmap(cropImageView.getCroppedBitmap());
                 setResult(RESULT_OK);
                 finish();
                 break;
             case R.id.i0:
-                cropImageView.v(-90.0F);
+                cropImageView.postRotate(-90.0F);
                 break;
             case R.id.i3:
                 showRatioPopup();

@@ -321,7 +321,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
         // view creation and whenever the fragment is shown again.
         if (currentBitmap != null && !currentBitmap.isRecycled() && overlayView != null) {
             overlayView.setPhotoView(currentBitmap);
-            mMagicImageView.v(currentBitmap, ScaleMode.CENTER_INSIDE);
+            mMagicImageView.setBitmap(currentBitmap, ScaleMode.CENTER_INSIDE);
         }
     }
 
@@ -459,12 +459,12 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
             adjustView.commitAdjustments();
         else {
             if (functionMode == EditMode.MODE_FUNCTION_FILTER) {
-                mMagicImageView.v(new MagicImageCallback(this));
+                mMagicImageView.getBitmap(new MagicImageCallback(this));
             } else {
                 // The result must be taken before clearEdits. It replaces currentBitmap without
                 // recycling the old one and becomes the overlay's new base.
                 Bitmap bitmap = overlayView.getResultBitmap();
-                mMagicImageView.v(bitmap, ScaleMode.CENTER_INSIDE);
+                mMagicImageView.setBitmap(bitmap, ScaleMode.CENTER_INSIDE);
                 overlayView.clearGraffiti();
                 setCurrentBitmap(bitmap);
                 overlayView.setPhotoView(bitmap);
@@ -493,7 +493,7 @@ public class StickerFragment extends BaseFragment implements View.OnClickListene
                 mMagicImageView.setVisibility(View.VISIBLE);
                 // Only FILTER reloads currentBitmap into the image view; EDIT passes it to
                 // adjustView, and the other modes leave the display as is.
-                mMagicImageView.v(currentBitmap, ScaleMode.CENTER_INSIDE);
+                mMagicImageView.setBitmap(currentBitmap, ScaleMode.CENTER_INSIDE);
                 mMagicImageView.requestLayout();
                 mIvSave.setImageResource(R.drawable.rb);
                 EditAnalytics.trace("-2");

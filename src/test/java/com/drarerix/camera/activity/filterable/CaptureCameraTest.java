@@ -126,15 +126,15 @@ public class CaptureCameraTest {
         assertEquals(Color.red(gray), Color.blue(gray));
 
         bar.flashButton.performClick();
-        assertEquals(MagicCameraView.FLASH_AUTO, preview.o());
+        assertEquals(MagicCameraView.FLASH_AUTO, preview.getFlashMode());
         assertEquals(R.drawable.l2, shadowOf(bar.flashButton.getDrawable()).getCreatedFromResId());
         bar.flashButton.performClick();
         bar.flashButton.performClick();
-        assertEquals(MagicCameraView.FLASH_OFF, preview.o());
+        assertEquals(MagicCameraView.FLASH_OFF, preview.getFlashMode());
 
         int backLeft = previewPixel(preview, 10, 40);
         bar.switchCameraButton.performClick();
-        assertTrue(preview.b());
+        assertTrue(preview.isFrontCamera());
         assertEquals(previewPixel(preview, 109, 40), backLeft);
 
         touch(camera.getView(), MotionEvent.ACTION_DOWN, 150, 200);

@@ -50,10 +50,6 @@ public class GestureCropImageView extends ImageView {
     }
 
     /** Turns the image by degrees. */
-    public void v(float degrees) {
-        postRotate(degrees);
-    }
-
     public void postRotate(float degrees) {
         angle += degrees;
         super.setImageBitmap(rotated());
@@ -89,7 +85,7 @@ public class GestureCropImageView extends ImageView {
     }
 
     /** The cropped image. */
-    public Bitmap v() {
+    public Bitmap getCroppedBitmap() {
         Bitmap image = rotated();
         RectF kept = cropArea(image.getWidth(), image.getHeight());
         int width = Math.round(kept.width());

@@ -100,7 +100,7 @@ public class MagicCameraView extends ImageView {
     }
 
     /** The flash mode: FLASH_OFF, FLASH_AUTO or FLASH_ON. */
-    public int o() {
+    public int getFlashMode() {
         return flashMode;
     }
 
@@ -110,12 +110,12 @@ public class MagicCameraView extends ImageView {
     }
 
     /** Whether the front camera is in use. */
-    public boolean b() {
+    public boolean isFrontCamera() {
         return front;
     }
 
     /** Switches between the back and the front camera. */
-    public void p() {
+    public void switchCamera() {
         front = !front;
         flashMode = FLASH_OFF;
         if (opened) show();
@@ -128,7 +128,7 @@ public class MagicCameraView extends ImageView {
     }
 
     /** Takes a picture: the current frame, handed to the callback on the main thread. */
-    public void v(final PictureCallback callback, boolean sound) {
+    public void takePicture(final PictureCallback callback, boolean sound) {
         if (sound) {
             new MediaActionSound().play(MediaActionSound.SHUTTER_CLICK);
         }

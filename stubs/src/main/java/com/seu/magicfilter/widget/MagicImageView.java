@@ -31,14 +31,14 @@ public class MagicImageView extends ImageView {
     }
 
     /** Shows bitmap through the current filter. */
-    public void v(Bitmap bitmap, ScaleMode mode) {
+    public void setBitmap(Bitmap bitmap, ScaleMode mode) {
         source = bitmap;
         setScaleType(ScaleType.FIT_CENTER);
         render();
     }
 
     /** Hands the filtered full-size bitmap to callback. */
-    public void v(Callback callback) {
+    public void getBitmap(Callback callback) {
         callback.onBitmap(filtered());
     }
 
