@@ -9,11 +9,11 @@ import com.aoey.beauty.selfie.camera.R;
 /**
  * Privacy row: shows what the app keeps and what it sends.
  */
-public class SettingsK1ClickListener implements View.OnClickListener {
+public class PrivacyRowClickListener implements View.OnClickListener {
 
     private final Activity activity;
 
-    public SettingsK1ClickListener(Activity activity) {
+    public PrivacyRowClickListener(Activity activity) {
         this.activity = activity;
     }
 

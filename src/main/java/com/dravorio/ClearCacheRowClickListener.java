@@ -10,11 +10,11 @@ import java.io.File;
 /**
  * Clear-cache row: deletes the app's cached files (downloaded images, network cache).
  */
-public class SettingsK2ClickListener implements View.OnClickListener {
+public class ClearCacheRowClickListener implements View.OnClickListener {
 
     private final Activity activity;
 
-    public SettingsK2ClickListener(Activity activity) {
+    public ClearCacheRowClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import android.view.View;
  * Restore-defaults row: forgets every setting of the settings screen (the "pref_key_" entries)
  * and the app's chosen locale (the device's is back), and shows the screen again with the defaults.
  */
-public class SettingsK3ClickListener implements View.OnClickListener {
+public class RestoreDefaultsRowClickListener implements View.OnClickListener {
 
     private final Activity activity;
 
-    public SettingsK3ClickListener(Activity activity) {
+    public RestoreDefaultsRowClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import com.drarerix.camera.beans.Share;
 /**
  * Share row: shares the app through the system's share chooser.
  */
-public class SettingsJyClickListener implements View.OnClickListener {
+public class ShareRowClickListener implements View.OnClickListener {
 
     private final Activity activity;
 
-    public SettingsJyClickListener(Activity activity) {
+    public ShareRowClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -7,9 +7,9 @@ import android.net.Uri;
 /**
  * Rate row: opens the app's page in the app store.
  */
-public class SettingsJxClickListener extends OpenScreenClickListener {
+public class RateRowClickListener extends OpenScreenClickListener {
 
-    public SettingsJxClickListener(Activity activity) {
+    public RateRowClickListener(Activity activity) {
         super(activity, new Intent(Intent.ACTION_VIEW,
             Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
     }

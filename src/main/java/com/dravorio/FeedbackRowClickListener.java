@@ -8,9 +8,9 @@ import com.drarerix.camera.widgets.setting.FeedBackActivity;
 /**
  * Feedback row: opens the feedback form.
  */
-public class SettingsJwClickListener extends OpenScreenClickListener {
+public class FeedbackRowClickListener extends OpenScreenClickListener {
 
-    public SettingsJwClickListener(Activity activity) {
+    public FeedbackRowClickListener(Activity activity) {
         super(activity, new Intent(activity, FeedBackActivity.class));
     }
 }
