@@ -22,6 +22,6 @@ public class FadeInListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         view.setVisibility(View.GONE);
-        card.animateValue(card.rl_vp, card.rl_vp.getHeight(), 0);
+        card.animateValue(card.shareBar, card.shareBar.getHeight(), 0);
     }
 }

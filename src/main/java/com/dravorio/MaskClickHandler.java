@@ -20,11 +20,11 @@ public class MaskClickHandler {
     }
 
     public static void chooseStyle(MaskActivity activity, int style) {
-        if (MaskActivity.getHelper(activity) == null) {
-            MaskActivity.setHelper(activity, AppContextProvider.getInstance());
+        if (MaskActivity.getAppContext(activity) == null) {
+            MaskActivity.setAppContext(activity, AppContextProvider.getInstance());
         }
-        AppContextProvider helper = MaskActivity.getHelper(activity);
-        helper.sendBroadcast(new Intent("action").setPackage(helper.getPackageName()).putExtra(EXTRA_STYLE, style));
+        AppContextProvider appContext = MaskActivity.getAppContext(activity);
+        appContext.sendBroadcast(new Intent("action").setPackage(appContext.getPackageName()).putExtra(EXTRA_STYLE, style));
         activity.finish();
     }
 }

@@ -19,26 +19,26 @@ public class PuzzleGestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override
     public boolean onDown(MotionEvent e) {
-        PuzzLayout.accessTouchDown(layout, e);
+        PuzzLayout.onPieceTouchDownOf(layout, e);
         return true;
     }
 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        if (!PuzzLayout.accessLongPressed(layout)) {
-            PuzzLayout.accessPieceMove(layout, e2, false);
+        if (!PuzzLayout.isLongPressed(layout)) {
+            PuzzLayout.onPieceMoveOf(layout, e2, false);
         }
         return true;
     }
 
     @Override
     public void onLongPress(MotionEvent e) {
-        PuzzLayout.accessSetLongPressed(layout, true);
+        PuzzLayout.setLongPressed(layout, true);
     }
 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
-        PuzzLayout.accessShowActionButton(layout, e);
+        PuzzLayout.showActionButtonOf(layout, e);
         return true;
     }
 }

@@ -135,10 +135,10 @@ public class PuzzlePhotoView extends PhotoView implements Sizable {
     public void setSize(PuzzleItem item) {
         bounds = item.bounds;
         layer = (PhotoLayer) item.layer;
-        String chipFrame = layer.imagePath;
+        String maskPath = layer.imagePath;
         // An empty path means no mask. A null path throws here.
-        if (!chipFrame.equals("")) {
-            this.maskBitmap = decodeScaled(chipFrame);
+        if (!maskPath.equals("")) {
+            this.maskBitmap = decodeScaled(maskPath);
         } else {
             this.maskBitmap = null;
         }

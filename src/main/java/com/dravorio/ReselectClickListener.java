@@ -17,8 +17,8 @@ public class ReselectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PuzzlePieceView piece = PuzzLayout.accessHighlightedPiece(layout);
-        OnReselectButtonClickListener listener = PuzzLayout.accessReselectListener(layout);
+        PuzzlePieceView piece = PuzzLayout.getHighlightedPiece(layout);
+        OnReselectButtonClickListener listener = PuzzLayout.getReselectListener(layout);
         if (piece != null && listener != null) {
             listener.onReselectButtonClick(piece.getBindPiece().getIndex());
         }

@@ -76,8 +76,8 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
      * These static accessors give helper classes, which are handed this activity, access to its
      * private state.
      */
-    public static String getCurrentPath(SimplePosterActivity photoPosterActivity) {
-        return photoPosterActivity.currentPath;
+    public static String getCurrentPath(SimplePosterActivity activity) {
+        return activity.currentPath;
     }
 
     /**
@@ -144,8 +144,8 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
         v.setDrawingCacheEnabled(true);
     }
 
-    public static Bitmap getBitmap(SimplePosterActivity photoPosterActivity) {
-        return photoPosterActivity.bitmap;
+    public static Bitmap getBitmap(SimplePosterActivity activity) {
+        return activity.bitmap;
     }
 
     /**
@@ -167,9 +167,9 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
         return b;
     }
 
-    public static Bitmap setBitmap(SimplePosterActivity photoPosterActivity, Bitmap bitmap) {
-        photoPosterActivity.bitmap = bitmap;
-        return photoPosterActivity.bitmap;
+    public static Bitmap setBitmap(SimplePosterActivity activity, Bitmap bitmap) {
+        activity.bitmap = bitmap;
+        return activity.bitmap;
     }
 
     public static Bitmap captureViewOf(SimplePosterActivity activity, View view) {
@@ -180,9 +180,9 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
         return activity.posterView;
     }
 
-    public static String setCurrentPath(SimplePosterActivity photoPosterActivity, String path) {
-        photoPosterActivity.currentPath = path;
-        return photoPosterActivity.currentPath;
+    public static String setCurrentPath(SimplePosterActivity activity, String path) {
+        activity.currentPath = path;
+        return activity.currentPath;
     }
 
     /**
@@ -250,10 +250,10 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (RESULT_OK == resultCode) {
-            String stringExtra = data.getStringExtra("photo");
+            String photo = data.getStringExtra("photo");
             // An index beyond the list is ignored, not thrown.
             if (photos != null && photos.size() > requestCode) {
-                photos.set(requestCode, stringExtra);
+                photos.set(requestCode, photo);
             }
             if (posterFragment != null) {
                 if (currentFragment == posterFragment) {//海报模式已实例化并且当前显示，就不用自己处理了
@@ -261,7 +261,7 @@ public class SimplePosterActivity extends BaseActivity implements View.OnClickLi
                 } else if (posterFragment.mComplexLayout != null
                         && posterFragment.mComplexLayout.photoItems != null
                         && posterFragment.mComplexLayout.photoItems.size() > requestCode) {
-                    posterFragment.mComplexLayout.photoItems.get(requestCode).setUri(stringExtra);
+                    posterFragment.mComplexLayout.photoItems.get(requestCode).setUri(photo);
                 }
             }
             // puzzFragment is never null here, because onCreate always creates it through

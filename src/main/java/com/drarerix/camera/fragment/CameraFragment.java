@@ -226,10 +226,9 @@ public class CameraFragment extends BaseFragment {
 
     //截取当前贴图
     public void captureSticker() {
-        // The camera rotation plus the display rotation, e.g. 270 + 90 = 360. This local shadows
-        // the field rotation, which is passed separately below.
-        float rotation = mMagicCameraView.getCamerRotation() + DensityUtil.getDisplayRotation(getActivity());
-        int degree = BitmapUtil.getRotateDegree(mMagicCameraView.isFrontCamera(), rotation, this.rotation);
+        // The camera rotation plus the display rotation, e.g. 270 + 90 = 360.
+        float cameraRotation = mMagicCameraView.getCamerRotation() + DensityUtil.getDisplayRotation(getActivity());
+        int degree = BitmapUtil.getRotateDegree(mMagicCameraView.isFrontCamera(), cameraRotation, rotation);
         // Nothing happens when no sticker bitmap is loaded.
         if (null != StickerFragment.currentBitmap) {
             EditAnalytics.trace("-5");
@@ -338,7 +337,7 @@ public class CameraFragment extends BaseFragment {
         mCameraBottomBar.flashButton.setOnClickListener(new FlashClickListener(this));
 
         mCameraBottomBar.switchCameraButton.setOnClickListener(new SwitchCameraClickListener(this));
-        mFocusView.setOnFocusChangeListener(new FocusChangeListener(this));
+        mFocusView.setFocusListener(new FocusChangeListener(this));
 
         //截图
         mCameraBottomBar.captureButton.setOnClickListener(new CaptureClickListener(this));
@@ -391,9 +390,8 @@ public class CameraFragment extends BaseFragment {
             Point p = new Point(screenSize / 2, screenSize / 2);
             int defaultFocusSize = (int) (75 * getContext().getResources().getDisplayMetrics().density);
             int halfFocusSize = defaultFocusSize / 2;
-            // This local shadows the focusRect field, which stays unchanged.
-            Rect focusRect = new Rect(p.x - halfFocusSize, p.y - halfFocusSize, p.x + halfFocusSize, p.y + halfFocusSize);
-            focusOnRect(focusRect, false);
+            Rect centerRect = new Rect(p.x - halfFocusSize, p.y - halfFocusSize, p.x + halfFocusSize, p.y + halfFocusSize);
+            focusOnRect(centerRect, false);
         } else {
             // A stored rect is refocused with force, which means a 300 ms delay.
             focusOnRect(focusRect, true);

@@ -172,11 +172,11 @@ public class PuzzLayout extends ViewGroup {
                 srcPieceView.setImage(srcPiece.bitmap, srcPiece.shape, srcPiece.size, srcPiece.rect);
                 targetPieceView.setImage(targetPiece.bitmap, targetPiece.shape, targetPiece.size, targetPiece.rect);
                 // 2.交换其余信息
-                int scale = srcPiece.getIndex();
+                int srcIndex = srcPiece.getIndex();
                 String moveInfo = srcPiece.getInfo();
                 srcPiece.setIndex(targetPiece.index);
                 srcPiece.setInfo(targetPiece.getInfo());
-                targetPiece.setIndex(scale);
+                targetPiece.setIndex(srcIndex);
                 targetPiece.setInfo(moveInfo);
 
                 srcPieceView.setHighLightBorder(false);
@@ -494,7 +494,7 @@ public class PuzzLayout extends ViewGroup {
     public boolean onTouchEvent(MotionEvent event) {
         int maskedAction = event.getActionMasked();
         gestureDetector.onTouchEvent(event);
-        // ACTION_DOWN is ignored here. Touch-down state is set only through accessTouchDown.
+        // ACTION_DOWN is ignored here. Touch-down state is set only through onPieceTouchDownOf.
         switch (maskedAction) {
             case MotionEvent.ACTION_POINTER_DOWN:
                 // A second finger starts pinch mode only when both fingers are on the piece
@@ -580,42 +580,42 @@ public class PuzzLayout extends ViewGroup {
     }
 
     // Accessors used by the listener and task classes of the puzzle package.
-    public static int accessSize(PuzzLayout layout) {
+    public static int getSize(PuzzLayout layout) {
         return layout.size;
     }
 
-    public static boolean accessLongPressed(PuzzLayout layout) {
+    public static boolean isLongPressed(PuzzLayout layout) {
         return layout.longPressed;
     }
 
-    public static PuzzlePieceView accessHighlightedPiece(PuzzLayout layout) {
+    public static PuzzlePieceView getHighlightedPiece(PuzzLayout layout) {
         return layout.highlightedPiece;
     }
 
-    public static void accessShowActionButton(PuzzLayout layout, MotionEvent event) {
+    public static void showActionButtonOf(PuzzLayout layout, MotionEvent event) {
         layout.showActionButton(event);
     }
 
-    public static ImageButton accessActionButton(PuzzLayout layout) {
+    public static ImageButton getActionButton(PuzzLayout layout) {
         return layout.actionButton;
     }
 
-    public static OnReselectButtonClickListener accessReselectListener(PuzzLayout layout) {
+    public static OnReselectButtonClickListener getReselectListener(PuzzLayout layout) {
         return layout.reselectButtonClickListener;
     }
 
-    public static void accessTouchDown(PuzzLayout layout, MotionEvent event) {
+    public static void onPieceTouchDownOf(PuzzLayout layout, MotionEvent event) {
         layout.onPieceTouchDown(event);
     }
 
-    public static void accessPieceMove(PuzzLayout layout, MotionEvent event, boolean longPressed) {
+    public static void onPieceMoveOf(PuzzLayout layout, MotionEvent event, boolean longPressed) {
         layout.onPieceMove(event, longPressed);
     }
 
     /**
      * Returns the value passed in so a caller can use it inline.
      */
-    public static boolean accessSetLongPressed(PuzzLayout layout, boolean longPressed) {
+    public static boolean setLongPressed(PuzzLayout layout, boolean longPressed) {
         layout.longPressed = longPressed;
         return longPressed;
     }

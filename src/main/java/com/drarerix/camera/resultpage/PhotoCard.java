@@ -59,7 +59,7 @@ public class PhotoCard extends BaseCard<CardData> {
     @BindView(R.id.vb)
     public CompleteProcessView process;
     @BindView(R.id.v9)
-    public RelativeLayout rl_vp;
+    public RelativeLayout shareBar;
 
     @BindView(R.id.v_)
     public ImageView firstCicle;
@@ -181,8 +181,7 @@ public class PhotoCard extends BaseCard<CardData> {
         shareIntent.setType("image/jpeg");
         // Flags 0 applies no MATCH_DEFAULT_ONLY filter, so activities without the DEFAULT category
         // are listed too.
-        List<ResolveInfo> allResolves = manager.queryIntentActivities(shareIntent, 0);
-        return allResolves;
+        return manager.queryIntentActivities(shareIntent, 0);
     }
 
 
@@ -252,7 +251,7 @@ public class PhotoCard extends BaseCard<CardData> {
         // both must use the same ids.
         photoView = (ImageView) rootView.findViewById(R.id.v7);
         process = (CompleteProcessView) rootView.findViewById(R.id.vb);
-        rl_vp = (RelativeLayout) rootView.findViewById(R.id.v9);
+        shareBar = (RelativeLayout) rootView.findViewById(R.id.v9);
         maskView = rootView.findViewById(R.id.vc);
 
         firstCicle = (ImageView) rootView.findViewById(R.id.v_);
@@ -299,9 +298,9 @@ public class PhotoCard extends BaseCard<CardData> {
         valueAnimatorProgress.start();
     }
 
-    public void animateValue(final View toView, int i, int j) {
-        // Animates from i to j over 400 ms with the default interpolator.
-        ValueAnimator valueAnimatorProgress = ValueAnimator.ofFloat(i, j);
+    public void animateValue(final View toView, int from, int to) {
+        // Animates the value over 400 ms with the default interpolator.
+        ValueAnimator valueAnimatorProgress = ValueAnimator.ofFloat(from, to);
         valueAnimatorProgress.setDuration(400L);
 
         valueAnimatorProgress.addUpdateListener(new AnimateValueUpdateListener(this, toView));

@@ -17,7 +17,7 @@ public class PhotoCard_ViewBinding implements Unbinder {
     this.target = target;
 
     target.process = Utils.findRequiredViewAsType(source, R.id.vb, "field 'process'", CompleteProcessView.class);
-    target.rl_vp = Utils.findRequiredViewAsType(source, R.id.v9, "field 'rl_vp'", RelativeLayout.class);
+    target.shareBar = Utils.findRequiredViewAsType(source, R.id.v9, "field 'shareBar'", RelativeLayout.class);
     target.firstCicle = Utils.findRequiredViewAsType(source, R.id.v_, "field 'firstCicle'", ImageView.class);
     target.secendCircle = Utils.findRequiredViewAsType(source, R.id.va, "field 'secendCircle'", ImageView.class);
   }
@@ -30,7 +30,7 @@ public class PhotoCard_ViewBinding implements Unbinder {
     this.target = null;
 
     target.process = null;
-    target.rl_vp = null;
+    target.shareBar = null;
     target.firstCicle = null;
     target.secendCircle = null;
   }

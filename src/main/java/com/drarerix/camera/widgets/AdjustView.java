@@ -183,16 +183,16 @@ public class AdjustView extends FrameLayout implements View.OnClickListener {
 
 
     /**
-     * Adds offset - 127 to R, G and B and leaves alpha unchanged. Progress 200 gives +73 and 0
+     * Adds progress - 127 to R, G and B and leaves alpha unchanged. Progress 200 gives +73 and 0
      * gives -127, with channels clamped to 0..255.
      */
-    private void applyOffset(int offset) {
-        int init = offset - 127;
+    private void applyOffset(int progress) {
+        int offset = progress - 127;
         ColorMatrix cm = new ColorMatrix();
         cm.set(new float[]{
-                1,0,0,0,init,
-                0,1,0,0,init,
-                0,0,1,0,init,
+                1,0,0,0,offset,
+                0,1,0,0,offset,
+                0,0,1,0,offset,
                 0,0,0,1,0
         });
 
@@ -208,8 +208,7 @@ public class AdjustView extends FrameLayout implements View.OnClickListener {
      * Alpha is unchanged.
      */
     private void applyScale(int progress) {
-        int init = progress;
-        float scale = (float) (init / 127.0);
+        float scale = (float) (progress / 127.0);
 
         ColorMatrix cm = new ColorMatrix();
         cm.set(new float[]{

@@ -588,7 +588,7 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
         TaskQueue.get("renderOriginImage").post(new RenderOriginObserver(this));
     }
 
-    public void stopPresenter() {
+    public void reloadStickers() {
         if (presenter != null)
             presenter.loadStickers();
     }

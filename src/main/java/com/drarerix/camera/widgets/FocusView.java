@@ -2,6 +2,7 @@ package com.drarerix.camera.widgets;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
@@ -81,7 +82,7 @@ public class FocusView extends View {
         currentSize = defaultSize;
         springSystem = SpringSystem.create();
         paint = new Paint();
-        paint.setColor(0xFF00FF00);
+        paint.setColor(Color.GREEN);
         paint.setStrokeWidth(1);
         paint.setStyle(Paint.Style.STROKE);
         topLimit = DensityUtil.dp2px(getContext(), 30);
@@ -106,7 +107,7 @@ public class FocusView extends View {
         if (focusVisible) {
             drawFocus(canvas);
         } else {
-            canvas.drawColor(0);
+            canvas.drawColor(Color.TRANSPARENT);
         }
     }
 
@@ -141,11 +142,11 @@ public class FocusView extends View {
         // Strict bounds: a tap exactly on either limit is ignored.
         if (y > topLimit && y < bottomLimit) {
             showFocusAt(x, y);
-            notifyFocusRect((int) event.getX(), (int) event.getY());
+            notifyFocusRect(x, y);
         }
     }
 
-    public void setOnFocusChangeListener(FocusListener focusChangeListener) {
+    public void setFocusListener(FocusListener focusChangeListener) {
         this.focusListener = focusChangeListener;
     }
 
@@ -176,8 +177,7 @@ public class FocusView extends View {
      * focusPath instance.
      */
     private Path buildFocusPath(int centerX, int centerY) {
-        int width = currentSize;
-        int halfWidth = width / 2;
+        int halfWidth = currentSize / 2;
         if (focusPath == null) {
             focusPath = new Path();
         }

@@ -113,10 +113,10 @@ public class CameraActivity extends BaseFilterActivity implements EditProxy, Tab
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The edit presenter is stopped first, then the result is forwarded to the camera
+        // The edit overlay reloads its stickers first, then the result is forwarded to the camera
         // fragment. The fragment may not exist yet, hence the null check.
         if (requestCode == 9527) {
-            if (editPictureView != null) editPictureView.stopPresenter();
+            if (editPictureView != null) editPictureView.reloadStickers();
             if (fragmentAdapter.getFragment(0) != null) {
                 fragmentAdapter.getFragment(0).onActivityResult(requestCode, resultCode, data);
             }
@@ -193,7 +193,7 @@ public class CameraActivity extends BaseFilterActivity implements EditProxy, Tab
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Status 3 shows the camera fragment's bottom bar, or returns early without calling
-        // handleIntent if the fragment is missing. Status 14 refreshes and stops the presenter
+        // handleIntent if the fragment is missing. Status 14 refreshes and reloads the stickers
         // while staying on the edit page. Any other status shows the camera page.
         int status = intent.getIntExtra("status",-1);
         if(status == 3){
@@ -203,7 +203,7 @@ public class CameraActivity extends BaseFilterActivity implements EditProxy, Tab
         }
         if(status == 14){
             editPictureView.refreshRequested = true;
-            editPictureView.stopPresenter();
+            editPictureView.reloadStickers();
         } else{
             showCameraPage();
         }

@@ -36,14 +36,14 @@ class StoreColorDetailAdapter$HeaderVH extends BaseViewHolder {
 		mTvColorName.setText(colorItemBean.name);
 		mTvColorDescribe.setText(colorItemBean.describe);
 		List<ColorItemBean$ColorBean> colors   = colorItemBean.colors;
-		int                gap      = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, itemView.getResources().getDisplayMetrics());
+		int                size      = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, itemView.getResources().getDisplayMetrics());
 		int                margin      = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, itemView.getResources().getDisplayMetrics());
 		// a rebound header still carries the swatches of its previous binding
 		mLlContainer.removeAllViews();
 		if (colors != null) {
 			for (ColorItemBean$ColorBean colorBean : colors) {
 				CircleImageView view = new CircleImageView(itemView.getContext());
-				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(gap,gap);
+				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size,size);
 				params.setMargins(margin,0,0,0);
 				view.setLayoutParams(params);
 				final int color = Color.parseColor(colorBean.color);

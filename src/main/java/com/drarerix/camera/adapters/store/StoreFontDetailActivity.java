@@ -112,20 +112,20 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
      * These static accessors expose private fields to code outside this class without adding
      * instance getters.
      */
-    public static int getFontId(StoreFontDetailActivity a) {
-        return a.fontId;
+    public static int getFontId(StoreFontDetailActivity activity) {
+        return activity.fontId;
     }
 
-    public static int getStartFrom(StoreFontDetailActivity a) {
-        return a.startFrom;
+    public static int getStartFrom(StoreFontDetailActivity activity) {
+        return activity.startFrom;
     }
 
-    public static StoreItemBean getItem(StoreFontDetailActivity a) {
-        return a.item;
+    public static StoreItemBean getItem(StoreFontDetailActivity activity) {
+        return activity.item;
     }
 
-    public static DownloadManager getDownloader(StoreFontDetailActivity a) {
-        return a.downloader;
+    public static DownloadManager getDownloader(StoreFontDetailActivity activity) {
+        return activity.downloader;
     }
 
     /**
@@ -160,16 +160,16 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
         downloader.download(downloadTask.getPath(), 2, FileUtil.getFilePath(downloadTask.getPath()), downloadTask, forceCover, manual, new FontDownloadCallback(this, downloadTask));
     }
 
-    public static void refreshProgressView(StoreFontDetailActivity a) {
-        a.updateDownloadButton();
+    public static void refreshProgressView(StoreFontDetailActivity activity) {
+        activity.updateDownloadButton();
     }
 
-    public static void downloadFontById(StoreFontDetailActivity a, int fontId) {
-        a.downloadFontIfMatch(fontId);
+    public static void downloadFontById(StoreFontDetailActivity activity, int fontId) {
+        activity.downloadFontIfMatch(fontId);
     }
 
-    public static void startDownload(StoreFontDetailActivity a, DownloadTask downloadTask, boolean forceCover, boolean manual) {
-        a.startDownloadTask(downloadTask, forceCover, manual);
+    public static void startDownload(StoreFontDetailActivity activity, DownloadTask downloadTask, boolean forceCover, boolean manual) {
+        activity.startDownloadTask(downloadTask, forceCover, manual);
     }
 
     /**

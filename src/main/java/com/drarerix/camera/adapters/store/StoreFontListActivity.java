@@ -46,8 +46,8 @@ public class StoreFontListActivity extends BaseActivity implements ApiCallback {
     private ApiRequest netLoader = new ApiRequest();
     private int startFrom;
 
-    public static int getStartFrom(StoreFontListActivity a) {
-        return a.startFrom;
+    public static int getStartFrom(StoreFontListActivity activity) {
+        return activity.startFrom;
     }
 
     /**

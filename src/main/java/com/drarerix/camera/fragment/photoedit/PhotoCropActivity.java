@@ -109,14 +109,14 @@ public class PhotoCropActivity extends BaseActivity implements View.OnClickListe
 
     private void initDialog() {
         dialogContentView = LayoutInflater.from(this).inflate(R.layout.bd, null);
-        TextView cancelView = dialogContentView.findViewById(R.id.l2);
+        TextView sureView = dialogContentView.findViewById(R.id.l2);
         popupTextTop = dialogContentView.findViewById(R.id.l0);
         popupTextTop.setText(getString(R.string.eg));
         popupTextBottom = dialogContentView.findViewById(R.id.l1);
         popupTextBottom.setText(getString(R.string.ef));
-        cancelView.setOnClickListener(new DialogTextClickListener(this));
-        TextView confirmView = dialogContentView.findViewById(R.id.l3);
-        confirmView.setOnClickListener(new DialogCancelClickListener(this));
+        sureView.setOnClickListener(new DialogTextClickListener(this));
+        TextView cancelView = dialogContentView.findViewById(R.id.l3);
+        cancelView.setOnClickListener(new DialogCancelClickListener(this));
         dialog = new AppDialogBuilder(this).create();
     }
 

@@ -29,7 +29,7 @@ public class MaskActivity extends BaseActivity implements View.OnClickListener {
     private LinearLayoutManager layoutManager;
     private RecyclerView recyclerView;
     private MaskAdapter adapter;
-    private AppContextProvider helper;
+    private AppContextProvider appContext;
     private String[] maskNames;
     public int selectedIndex;
     private List<Map<String, Object>> maskItems;
@@ -58,14 +58,14 @@ public class MaskActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Static accessors let listener classes outside this class read and replace helper.
+     * Static accessors let listener classes outside this class read and replace appContext.
      */
-    public static AppContextProvider getHelper(final MaskActivity maskActivity) {
-        return maskActivity.helper;
+    public static AppContextProvider getAppContext(final MaskActivity maskActivity) {
+        return maskActivity.appContext;
     }
 
-    public static AppContextProvider setHelper(final MaskActivity maskActivity, final AppContextProvider helper) {
-        return maskActivity.helper = helper;
+    public static AppContextProvider setAppContext(final MaskActivity maskActivity, final AppContextProvider appContext) {
+        return maskActivity.appContext = appContext;
     }
 
 
