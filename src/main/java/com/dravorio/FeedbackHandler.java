@@ -2,6 +2,8 @@ package com.dravorio;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+
 import com.drarerix.camera.bean.AppConfig;
 import com.drarerix.camera.beans.AppEntity;
 
@@ -13,7 +15,7 @@ public class FeedbackHandler extends BaseBizHandler {
 
   public void submitFeedback(AppEntity.Feedback feedback, ResponseCallback<String> callback) {
     String url = appendCommonParams(AppConfig.getConfig(context).getProtocolUrl().getFeedback());
-    ConfigRequest request = new ConfigRequest(context, 1, feedback, url,
+    ConfigRequest request = new ConfigRequest(context, Request.Method.POST, feedback, url,
         String.class, true, RequestType.DERIPTYPUBAPI, callback);
     executeRequest(request.build());
   }
@@ -23,7 +25,7 @@ public class FeedbackHandler extends BaseBizHandler {
     // second '?'.
     config = config + "&" + getCommonParams();
 
-    ConfigRequest request = new ConfigRequest(context, 0, null, config,
+    ConfigRequest request = new ConfigRequest(context, Request.Method.GET, null, config,
         String.class, RequestType.DERIPTYCONFIG, callback);
 
     executeRequest(request.build());

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.content.ContextCompat;
@@ -168,13 +169,13 @@ public class CameraFragment extends BaseFragment {
 
     public void updateFlashIcon() {
         EditAnalytics.trace("-1");
-        // Mode values other than 6 and 5 keep the l1 icon. The raw mode is also logged as a
-        // string.
+        // Modes other than FLASH_ON and FLASH_AUTO keep the l1 icon. The raw mode is also logged
+        // as a string.
         int flashMode = mMagicCameraView.getFlashMode();
         int drawableRes = R.drawable.l1;
-        if (flashMode == 6)
+        if (flashMode == MagicCameraView.FLASH_ON)
             drawableRes = R.drawable.l0;
-        else if (flashMode == 5)
+        else if (flashMode == MagicCameraView.FLASH_AUTO)
             drawableRes = R.drawable.l2;
 
         mCameraBottomBar.flashButton.setImageDrawable(getResources().getDrawable(drawableRes));
@@ -182,12 +183,11 @@ public class CameraFragment extends BaseFragment {
     }
 
     /**
-     * 3 is passed through as given. The listener is enabled only when the device can detect
-     * orientation.
+     * The listener is enabled only when the device can detect orientation.
      */
     public void initOrientationListener() {
         if (orientationListener != null) orientationListener.disable();
-        orientationListener = new OrientationHelper(this, getContext(), 3);
+        orientationListener = new OrientationHelper(this, getContext(), SensorManager.SENSOR_DELAY_NORMAL);
         if (orientationListener.canDetectOrientation()) {
             orientationListener.enable();
         }

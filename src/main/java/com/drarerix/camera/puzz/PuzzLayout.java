@@ -11,6 +11,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.Region;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.Gravity;
@@ -146,7 +147,7 @@ public class PuzzLayout extends ViewGroup {
      * expects touchedPiece to have been set by onPieceTouchDown, and dragPreview must exist, so
      * setPieces has to run first.
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void onPieceTouchUp(MotionEvent ev) {
         if (mode == 1) {
             touchedPiece.onTouchUp();

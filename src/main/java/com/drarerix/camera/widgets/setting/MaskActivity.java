@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.aoey.beauty.selfie.camera.R;
@@ -85,9 +86,7 @@ public class MaskActivity extends BaseActivity implements View.OnClickListener {
         // Inflated with no parent. It must exist before setupRecycler runs, because that method
         // hands it to the adapter.
         this.headerView = LayoutInflater.from(this).inflate(R.layout.dq, null);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Passing it as both the value and the
-        // mask turns on only that flag.
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.headerView.findViewById(R.id.hu).setOnClickListener(new MaskHeaderClickListener(this));
         this.setupRecycler();
     }

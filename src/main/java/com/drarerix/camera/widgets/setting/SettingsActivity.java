@@ -126,8 +126,6 @@ public class SettingsActivity extends BaseActivity {
         this.mediumQuality = 80;
         this.lowQuality = 60;
         this.pendingStyle = 0;
-        // This must match the literal key read in bindViews, or the switch and the stored
-        // preference refer to different entries.
         this.soundEffectPrefKey = "pref_key_camera_sound_effects";
         // Index 0 holds 0, which setBackgroundResource treats as no background. Indexes 1 to 19
         // are the styles, 20 entries in all.
@@ -153,15 +151,14 @@ public class SettingsActivity extends BaseActivity {
         this.watermarkSwitch = (SwitchCompat) this.findViewById(R.id.jr);
         this.locationSwitch = (SwitchCompat) this.findViewById(R.id.js);
         this.hdrSwitch = (SwitchCompat) this.findViewById(R.id.jt);
-        // Uses the same key as soundEffectPrefKey. When the preference is absent, sound effects
-        // show as off.
-        final boolean soundEnabled = PreferenceUtil.getBoolean(AppContextProvider.getInstance(), "pref_key_camera_sound_effects", false);
+        // When the preference is absent, sound effects show as off.
+        final boolean soundEnabled = PreferenceUtil.getBoolean(AppContextProvider.getInstance(), this.soundEffectPrefKey, false);
         this.soundEffectSwitch.setChecked(soundEnabled);
         final int quality = PictureQualityUtil.getQuality(this.getApplicationContext());
         int qualityLabel;
-        if (quality == 100) {
+        if (quality == this.highQuality) {
             qualityLabel = R.string.bl;
-        } else if (quality == 60) {
+        } else if (quality == this.lowQuality) {
             qualityLabel = R.string.bm;
         } else {
             qualityLabel = R.string.bn;
