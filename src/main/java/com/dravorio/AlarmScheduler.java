@@ -22,7 +22,7 @@ public class AlarmScheduler {
         intent.setAction(action);
         intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 
-        if ((override || !isAlarmSet(appCtx, intent))){
+        if (override || !isAlarmSet(appCtx, intent)) {
             long now = SystemClock.elapsedRealtime();
 
             // Request code 0 plus the action identify the alarm; isAlarmSet looks it up with the

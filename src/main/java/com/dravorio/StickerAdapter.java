@@ -55,7 +55,7 @@ public class StickerAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
         ((ImageView) holder.itemView.findViewById(R.id.manage_icon)).setImageBitmap(BitmapFactory.decodeFile(
                 StickerStorage.basePath + File.separator + item.getId() + File.separator + item.getIcon()));
         ((TextView) holder.itemView.findViewById(R.id.manage_name)).setText(item.getName());
-        TextView action = (TextView) holder.itemView.findViewById(R.id.manage_action);
+        TextView action = holder.itemView.findViewById(R.id.manage_action);
         action.setVisibility(mode == null ? View.GONE : View.VISIBLE);
         action.setText(mode == EditMode.DELETE ? R.string.iy : R.string.ix);
         action.setOnClickListener(new View.OnClickListener() {

@@ -16,8 +16,6 @@ import com.drarerix.camera.widgets.RingProgressBar;
 
 import java.io.File;
 
-import app.AppContextProvider;
-
 /**
  * Binds one StickerItem into a recycled row. Views a bind method does not touch keep the state of
  * the item bound before, but for the recommend's download and ad icons, which every bind hides
@@ -44,12 +42,12 @@ public class StickerViewHolder extends RecyclerView.ViewHolder {
     super(itemView);
     this.itemView = itemView;
     this.context = context;
-    thumbView = (ImageView) itemView.findViewById(R.id.u6);
-    nameView = (TextView) itemView.findViewById(R.id.tn);
-    downloadView = (ImageView) itemView.findViewById(R.id.u9);
-    adView = (ImageView) itemView.findViewById(R.id.u8);
+    thumbView = itemView.findViewById(R.id.u6);
+    nameView = itemView.findViewById(R.id.tn);
+    downloadView = itemView.findViewById(R.id.u9);
+    adView = itemView.findViewById(R.id.u8);
     checkView = itemView.findViewById(R.id.u7);
-    progressBar = (RingProgressBar) itemView.findViewById(R.id.tp);
+    progressBar = itemView.findViewById(R.id.tp);
   }
 
   private void bindSearch(StickerItem item) {
@@ -145,9 +143,6 @@ public class StickerViewHolder extends RecyclerView.ViewHolder {
 
   private void bindSticker(StickerItem item) {
     nameView.setText(item.getName());
-    if (PreferenceUtil.getString(AppContextProvider.getInstance(), "Pre_Key_Sticker_Use_Recod", "20009,20019,20026,").contains(item.getId() + ",")){
-    }
-
     progressBar.setVisibility(View.GONE);
     // Icon path is basePath/<id>/<icon>. decodeFile returns null for a missing file, which leaves
     // the thumbnail empty.

@@ -168,10 +168,10 @@ public class StoreStickersDetailActivity extends BaseActivity implements ApiCall
 
     private void downloadPackage(DownloadTask packageInfo, final boolean autoUse, final boolean forResult) {
         AdManager.getInstance().loadAd("download_page", null, R.layout.fd, null, false);
-        Log.e("packageInfo", "" + new Gson().toJson(packageInfo));
+        Log.e("packageInfo", new Gson().toJson(packageInfo));
         // The relative path serves as the download key and is also mapped to a local path by
-        // StoragePaths.
-        downloader.download(packageInfo.getPath(), 1, FileUtil.getFilePath(packageInfo.getPath()), packageInfo, autoUse, Boolean.valueOf(forResult), new StickerDownloadCallback(this, packageInfo));
+        // FileUtil.
+        downloader.download(packageInfo.getPath(), 1, FileUtil.getFilePath(packageInfo.getPath()), packageInfo, autoUse, forResult, new StickerDownloadCallback(this, packageInfo));
     }
 
     private void updateDownloadStatus() {

@@ -15,8 +15,8 @@ public class ColorListAdapter$ColorItemVH_ViewBinding implements Unbinder {
 	public ColorListAdapter$ColorItemVH_ViewBinding(ColorListAdapter$ColorItemVH target, View source) {
 		this.target = target;
 
-		target.mTvColorName = Utils.findRequiredViewAsType(source, R.id.un, "field \'mTvColorName\'", TextView.class);
-		target.mLlColorListContainer = Utils.findRequiredViewAsType(source, R.id.uo, "field \'mLlColorListContainer\'", LinearLayout.class);
+		target.mTvColorName = Utils.findRequiredViewAsType(source, R.id.un, "field 'mTvColorName'", TextView.class);
+		target.mLlColorListContainer = Utils.findRequiredViewAsType(source, R.id.uo, "field 'mLlColorListContainer'", LinearLayout.class);
 	}
 
 	@Override

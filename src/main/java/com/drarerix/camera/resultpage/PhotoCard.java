@@ -249,13 +249,13 @@ public class PhotoCard extends BaseCard<CardData> {
     public void bindViews() {
         // These lookups reassign the fields that PhotoCard_ViewBinding may already have set, so
         // both must use the same ids.
-        photoView = (ImageView) rootView.findViewById(R.id.v7);
-        process = (CompleteProcessView) rootView.findViewById(R.id.vb);
-        shareBar = (RelativeLayout) rootView.findViewById(R.id.v9);
+        photoView = rootView.findViewById(R.id.v7);
+        process = rootView.findViewById(R.id.vb);
+        shareBar = rootView.findViewById(R.id.v9);
         maskView = rootView.findViewById(R.id.vc);
 
-        firstCicle = (ImageView) rootView.findViewById(R.id.v_);
-        secendCircle = (ImageView) rootView.findViewById(R.id.va);
+        firstCicle = rootView.findViewById(R.id.v_);
+        secendCircle = rootView.findViewById(R.id.va);
         // Both circles start hidden.
         firstCicle.setVisibility(View.INVISIBLE);
         secendCircle.setVisibility(View.INVISIBLE);
@@ -267,16 +267,16 @@ public class PhotoCard extends BaseCard<CardData> {
             photoView.setImageBitmap(processBitmap);
         }
 
-        closeButton = (ImageView) rootView.findViewById(R.id.ve);
+        closeButton = rootView.findViewById(R.id.ve);
         closeButton.setOnClickListener(new CloseClickListener(this));
 
-        shareButton = (ImageView) rootView.findViewById(R.id.vg);
+        shareButton = rootView.findViewById(R.id.vg);
         shareButton.setOnClickListener(new ShareClickListener(this));
 
-        moreButton = (ImageView) rootView.findViewById(R.id.vf);
+        moreButton = rootView.findViewById(R.id.vf);
         moreButton.setOnClickListener(new MoreClickListener(this));
 
-        shareIconButton = (ImageView) rootView.findViewById(R.id.vh);
+        shareIconButton = rootView.findViewById(R.id.vh);
         shareIconButton.setOnClickListener(new ShareIconClickListener(this));
 
         process.setmIProcessState(new ProcessStateListener(this));

@@ -43,9 +43,9 @@ public class AdjustBottomView extends RelativeLayout {
 
     private void initViews(Context context) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.gk, this);
-        iconView = (ImageView) rootView.findViewById(R.id.a0e);
-        labelView = (TextView) rootView.findViewById(R.id.vc);
-        container = (RelativeLayout) rootView.findViewById(R.id.a0d);
+        iconView = rootView.findViewById(R.id.a0e);
+        labelView = rootView.findViewById(R.id.vc);
+        container = rootView.findViewById(R.id.a0d);
         iconView.setOnTouchListener(new IconTouchListener(this));
         labelView.setOnTouchListener(new LabelTouchListener(this));
     }

@@ -46,12 +46,12 @@ public class CameraBottomBar extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         inflate(context, R.layout.camera_bottom_bar, this);
-        panel = (ViewGroup) findViewById(R.id.cam_panel);
-        filterView = (FilterHorizentationGroup) findViewById(R.id.cam_filters);
-        bottomItems = (StickerListView) findViewById(R.id.cam_stickers);
-        textIcon = (TextHorizontalGroup) findViewById(R.id.cam_text);
-        zoomBar = (ZoomBar) findViewById(R.id.cam_zoom);
-        flashButton = (ImageView) findViewById(R.id.cam_flash);
+        panel = findViewById(R.id.cam_panel);
+        filterView = findViewById(R.id.cam_filters);
+        bottomItems = findViewById(R.id.cam_stickers);
+        textIcon = findViewById(R.id.cam_text);
+        zoomBar = findViewById(R.id.cam_zoom);
+        flashButton = findViewById(R.id.cam_flash);
         switchCameraButton = findViewById(R.id.cam_switch);
         captureButton = findViewById(R.id.cam_capture);
         stickerButton = findViewById(R.id.cam_sticker);

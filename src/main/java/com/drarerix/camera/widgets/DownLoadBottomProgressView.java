@@ -40,14 +40,14 @@ public class DownLoadBottomProgressView extends LinearLayout {
     public DownLoadBottomProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.fg, this);
-        contentLayout = (LinearLayout) findViewById(R.id.w3);
-        progressLayout = (RelativeLayout) findViewById(R.id.w6);
-        startIcon = (ImageView) findViewById(R.id.w8);
-        actionText = (TextView) findViewById(R.id.w_);
-        progressText = (TextView) findViewById(R.id.w9);
-        progressFill = (ImageView) findViewById(R.id.w7);
-        downloadIcon = (ImageView) findViewById(R.id.w4);
-        buttonText = (TextView) findViewById(R.id.w5);
+        contentLayout = findViewById(R.id.w3);
+        progressLayout = findViewById(R.id.w6);
+        startIcon = findViewById(R.id.w8);
+        actionText = findViewById(R.id.w_);
+        progressText = findViewById(R.id.w9);
+        progressFill = findViewById(R.id.w7);
+        downloadIcon = findViewById(R.id.w4);
+        buttonText = findViewById(R.id.w5);
         actionText.setOnClickListener(new ViewClickListener(this));
         setOnClickListener(new ViewClickListener(this));
     }

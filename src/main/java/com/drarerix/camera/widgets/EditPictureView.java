@@ -14,7 +14,6 @@ import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -212,8 +211,8 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
      */
     private void initSaveDialog() {
         dialogView = LayoutInflater.from(getContext()).inflate(R.layout.bd, null);
-        ((TextView) dialogView.findViewById(R.id.l2)).setOnClickListener(new DialogFirstClickListener(this));
-        ((TextView) dialogView.findViewById(R.id.l3)).setOnClickListener(new DialogSecondClickListener(this));
+        dialogView.findViewById(R.id.l2).setOnClickListener(new DialogFirstClickListener(this));
+        dialogView.findViewById(R.id.l3).setOnClickListener(new DialogSecondClickListener(this));
         EditAnalytics.trace();
         dialog = new AppDialogBuilder(getContext(), R.style.l7).create();
     }
@@ -383,7 +382,7 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean ret = super.onTouchEvent(event);
-        return getVisibility() == VISIBLE ? true : ret;
+        return getVisibility() == VISIBLE || ret;
     }
 
     @Override

@@ -107,7 +107,7 @@ public class CameraActivity extends BaseFilterActivity implements EditProxy, Tab
         // dateText is the current day as year-month-day, in the default time zone and locale.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         dateText = sdf.format(date);
-        ActivityMonitor.get((Context) this).attach(this);
+        ActivityMonitor.get(this).attach(this);
     }
 
     @Override
@@ -121,16 +121,14 @@ public class CameraActivity extends BaseFilterActivity implements EditProxy, Tab
                 fragmentAdapter.getFragment(0).onActivityResult(requestCode, resultCode, data);
             }
         }
-        // 202 returns to the camera page and 203 does nothing. Every other request code, 9527
-        // included, also reaches editPictureView.
+        // 202 returns to the camera page. Every other request code, 9527 included, also reaches
+        // editPictureView.
         if (requestCode == 102) {
-            if (resultCode == 203) {
-            } else if (resultCode == 202) {
+            if (resultCode == 202) {
                 showCameraPage();
             }
         } else {
-            if (!editPictureView.handleActivityResult(requestCode, resultCode, data)) {
-            }
+            editPictureView.handleActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -135,7 +135,7 @@ public class StoreColorDetailActivity extends BaseActivity implements View.OnCli
 
 	private void reportDownloadEvent() {
 		if (colorItemBean != null) {
-			EventTracker.getInstance().trackEvent("store_color_dl", String.valueOf(colorItemBean.getId()), String.valueOf(1));
+			EventTracker.getInstance().trackEvent("store_color_dl", String.valueOf(colorItemBean.getId()), "1");
 		}
 	}
 }

@@ -17,11 +17,11 @@ public class StoreColorDetailActivity_ViewBinding implements Unbinder {
 	public StoreColorDetailActivity_ViewBinding(StoreColorDetailActivity target, View source) {
 		this.target = target;
 
-		target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field \'mIvBack\'", ImageView.class);
-		target.mTvToolbarName = Utils.findRequiredViewAsType(source, R.id.iq, "field \'mTvToolbarName\'", TextView.class);
-		target.mIvShare = Utils.findRequiredViewAsType(source, R.id.iu, "field \'mIvShare\'", ImageView.class);
-		target.mDownLoadBottomProgressView = Utils.findRequiredViewAsType(source, R.id.iw, "field \'mDownLoadBottomProgressView\'", DownLoadBottomProgressView.class);
-		target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.ix, "field \'mRecyclerView\'", RecyclerView.class);
+		target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
+		target.mTvToolbarName = Utils.findRequiredViewAsType(source, R.id.iq, "field 'mTvToolbarName'", TextView.class);
+		target.mIvShare = Utils.findRequiredViewAsType(source, R.id.iu, "field 'mIvShare'", ImageView.class);
+		target.mDownLoadBottomProgressView = Utils.findRequiredViewAsType(source, R.id.iw, "field 'mDownLoadBottomProgressView'", DownLoadBottomProgressView.class);
+		target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.ix, "field 'mRecyclerView'", RecyclerView.class);
 	}
 
 	@Override

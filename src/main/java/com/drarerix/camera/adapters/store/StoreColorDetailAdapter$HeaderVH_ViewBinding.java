@@ -15,9 +15,9 @@ public class StoreColorDetailAdapter$HeaderVH_ViewBinding implements Unbinder {
 	public StoreColorDetailAdapter$HeaderVH_ViewBinding(StoreColorDetailAdapter$HeaderVH target, View source) {
 		this.target = target;
 
-		target.mTvColorName = Utils.findRequiredViewAsType(source, R.id.u_, "field \'mTvColorName\'", TextView.class);
-		target.mTvColorDescribe = Utils.findRequiredViewAsType(source, R.id.ua, "field \'mTvColorDescribe\'", TextView.class);
-		target.mLlContainer = Utils.findRequiredViewAsType(source, R.id.ub, "field \'mLlContainer\'", LinearLayout.class);
+		target.mTvColorName = Utils.findRequiredViewAsType(source, R.id.u_, "field 'mTvColorName'", TextView.class);
+		target.mTvColorDescribe = Utils.findRequiredViewAsType(source, R.id.ua, "field 'mTvColorDescribe'", TextView.class);
+		target.mLlContainer = Utils.findRequiredViewAsType(source, R.id.ub, "field 'mLlContainer'", LinearLayout.class);
 	}
 
 	@Override

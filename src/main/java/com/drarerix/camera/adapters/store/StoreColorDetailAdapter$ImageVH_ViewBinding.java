@@ -14,7 +14,7 @@ public class StoreColorDetailAdapter$ImageVH_ViewBinding implements Unbinder {
 	public StoreColorDetailAdapter$ImageVH_ViewBinding(StoreColorDetailAdapter$ImageVH target, View source) {
 		this.target = target;
 
-		target.mCornerImageView = Utils.findRequiredViewAsType(source, R.id.uc, "field \'mCornerImageView\'", RoundCornerImageView.class);
+		target.mCornerImageView = Utils.findRequiredViewAsType(source, R.id.uc, "field 'mCornerImageView'", RoundCornerImageView.class);
 	}
 
 	@Override

@@ -17,10 +17,10 @@ public class StoreColorListActivity_ViewBinding implements Unbinder {
 	public StoreColorListActivity_ViewBinding(StoreColorListActivity target, View source) {
 		this.target = target;
 
-		target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field \'mIvBack\'", ImageView.class);
-		target.mTvToolbarName = Utils.findRequiredViewAsType(source, R.id.iq, "field \'mTvToolbarName\'", TextView.class);
-		target.mStateView = Utils.findRequiredViewAsType(source, R.id.ir, "field \'mStateView\'", StateView.class);
-		target.mColorRecyclerview = Utils.findRequiredViewAsType(source, R.id.is, "field \'mColorRecyclerview\'", RecyclerView.class);
+		target.mIvBack = Utils.findRequiredViewAsType(source, R.id.gk, "field 'mIvBack'", ImageView.class);
+		target.mTvToolbarName = Utils.findRequiredViewAsType(source, R.id.iq, "field 'mTvToolbarName'", TextView.class);
+		target.mStateView = Utils.findRequiredViewAsType(source, R.id.ir, "field 'mStateView'", StateView.class);
+		target.mColorRecyclerview = Utils.findRequiredViewAsType(source, R.id.is, "field 'mColorRecyclerview'", RecyclerView.class);
 	}
 
 	@Override

@@ -74,7 +74,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
 
     private static HashMap<String, Boolean> downloadStatusMap = new HashMap<>();
 
-    public static HashMap getDownloadStatusMap() {
+    public static HashMap<String, Boolean> getDownloadStatusMap() {
         return downloadStatusMap;
     }
 

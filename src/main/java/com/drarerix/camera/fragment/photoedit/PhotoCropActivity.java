@@ -128,7 +128,7 @@ public class PhotoCropActivity extends BaseActivity implements View.OnClickListe
         ratioItems.clear();
         for (int i = 0; i < ratioIconIds.length; i++) {
             CropRatioItem item = new CropRatioItem();
-            item.isSelected = i == 0 ? true : false;
+            item.isSelected = i == 0;
             item.src = ratioIconIds[i];
             item.ratio = ratioNames[i];
             ratioItems.add(item);
@@ -151,7 +151,7 @@ public class PhotoCropActivity extends BaseActivity implements View.OnClickListe
         return ratioNames;
     }
 
-    public static List getRatioItems() {
+    public static List<CropRatioItem> getRatioItems() {
         return ratioItems;
     }
 

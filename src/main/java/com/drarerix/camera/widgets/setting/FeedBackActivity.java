@@ -50,11 +50,11 @@ public class FeedBackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a7);
         this.presenter = new FeedbackHandler(this);
-        this.titleEdit = (EditText) this.findViewById(R.id.gq);
-        this.contentEdit = (EditText) this.findViewById(R.id.gt);
-        this.scrollView = (ScrollView) this.findViewById(R.id.gm);
+        this.titleEdit = this.findViewById(R.id.gq);
+        this.contentEdit = this.findViewById(R.id.gt);
+        this.scrollView = this.findViewById(R.id.gm);
         this.scrollView.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        this.overlayLayout = (RelativeLayout) this.findViewById(R.id.gv);
+        this.overlayLayout = this.findViewById(R.id.gv);
         this.findViewById(R.id.go).setOnClickListener(new FinishClickListener(this));
         this.overlayLayout.setOnClickListener(new FeedbackSubmitClickListener(this));
         // setOnClickListener makes a view clickable, so this line must come after it for the

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.BaseActivity;
@@ -92,12 +91,11 @@ public class MaskActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public void setupRecycler() {
-        this.recyclerView = (RecyclerView) this.findViewById(R.id.ht);
+        this.recyclerView = this.findViewById(R.id.ht);
         this.layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.maskNames = this.getResources().getStringArray(R.array.a);
-        final ImageView imageView = (ImageView) this.findViewById(R.id.hs);
-        imageView.setOnClickListener(this);
+        this.findViewById(R.id.hs).setOnClickListener(this);
         // The adapter must be assigned here, before attachHeader runs, because attachHeader calls
         // it.
         this.adapter = new MaskAdapter(this, this.maskItems = buildMaskItems());

@@ -138,19 +138,19 @@ public class SettingsActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        this.soundEffectSwitch = (SwitchCompat) this.findViewById(R.id.jj);
-        this.qualityText = (TextView) this.findViewById(R.id.jh);
-        this.storageText = (TextView) this.findViewById(R.id.k5);
-        this.languageText = (TextView) this.findViewById(R.id.k0);
-        this.aboutText = (TextView) this.findViewById(R.id.jf);
-        this.styleImage = (ImageView) this.findViewById(R.id.jv);
-        this.cameraSwitch = (SwitchCompat) this.findViewById(R.id.jk);
-        this.shutterSwitch = (SwitchCompat) this.findViewById(R.id.jl);
-        this.gridSwitch = (SwitchCompat) this.findViewById(R.id.jn);
-        this.mirrorSwitch = (SwitchCompat) this.findViewById(R.id.jp);
-        this.watermarkSwitch = (SwitchCompat) this.findViewById(R.id.jr);
-        this.locationSwitch = (SwitchCompat) this.findViewById(R.id.js);
-        this.hdrSwitch = (SwitchCompat) this.findViewById(R.id.jt);
+        this.soundEffectSwitch = this.findViewById(R.id.jj);
+        this.qualityText = this.findViewById(R.id.jh);
+        this.storageText = this.findViewById(R.id.k5);
+        this.languageText = this.findViewById(R.id.k0);
+        this.aboutText = this.findViewById(R.id.jf);
+        this.styleImage = this.findViewById(R.id.jv);
+        this.cameraSwitch = this.findViewById(R.id.jk);
+        this.shutterSwitch = this.findViewById(R.id.jl);
+        this.gridSwitch = this.findViewById(R.id.jn);
+        this.mirrorSwitch = this.findViewById(R.id.jp);
+        this.watermarkSwitch = this.findViewById(R.id.jr);
+        this.locationSwitch = this.findViewById(R.id.js);
+        this.hdrSwitch = this.findViewById(R.id.jt);
         // When the preference is absent, sound effects show as off.
         final boolean soundEnabled = PreferenceUtil.getBoolean(AppContextProvider.getInstance(), this.soundEffectPrefKey, false);
         this.soundEffectSwitch.setChecked(soundEnabled);
