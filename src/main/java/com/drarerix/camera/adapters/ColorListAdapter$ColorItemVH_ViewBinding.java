@@ -10,9 +10,9 @@ import com.aoey.beauty.selfie.camera.R;
 import butterknife.internal.Utils;
 
 public class ColorListAdapter$ColorItemVH_ViewBinding implements Unbinder {
-	private ColorListAdapter$ColorItemVH target;
+	private ColorListAdapter.ColorItemVH target;
 
-	public ColorListAdapter$ColorItemVH_ViewBinding(ColorListAdapter$ColorItemVH target, View source) {
+	public ColorListAdapter$ColorItemVH_ViewBinding(ColorListAdapter.ColorItemVH target, View source) {
 		this.target = target;
 
 		target.mTvColorName = Utils.findRequiredViewAsType(source, R.id.un, "field 'mTvColorName'", TextView.class);
@@ -21,7 +21,7 @@ public class ColorListAdapter$ColorItemVH_ViewBinding implements Unbinder {
 
 	@Override
 	public void unbind() {
-		ColorListAdapter$ColorItemVH target = this.target;
+		ColorListAdapter.ColorItemVH target = this.target;
 		if (target == null) throw new IllegalStateException("Bindings already cleared.");
 		this.target = null;
 

@@ -10,9 +10,9 @@ import com.aoey.beauty.selfie.camera.R;
 import butterknife.internal.Utils;
 
 public class StoreColorDetailAdapter$HeaderVH_ViewBinding implements Unbinder {
-	private StoreColorDetailAdapter$HeaderVH target;
+	private StoreColorDetailAdapter.HeaderVH target;
 
-	public StoreColorDetailAdapter$HeaderVH_ViewBinding(StoreColorDetailAdapter$HeaderVH target, View source) {
+	public StoreColorDetailAdapter$HeaderVH_ViewBinding(StoreColorDetailAdapter.HeaderVH target, View source) {
 		this.target = target;
 
 		target.mTvColorName = Utils.findRequiredViewAsType(source, R.id.u_, "field 'mTvColorName'", TextView.class);
@@ -22,7 +22,7 @@ public class StoreColorDetailAdapter$HeaderVH_ViewBinding implements Unbinder {
 
 	@Override
 	public void unbind() {
-		StoreColorDetailAdapter$HeaderVH target = this.target;
+		StoreColorDetailAdapter.HeaderVH target = this.target;
 		if (target == null) throw new IllegalStateException("Bindings already cleared.");
 		this.target = null;
 

@@ -9,9 +9,9 @@ import butterknife.internal.Utils;
 import com.drarerix.camera.widgets.RoundCornerImageView;
 
 public class StoreColorDetailAdapter$ImageVH_ViewBinding implements Unbinder {
-	private StoreColorDetailAdapter$ImageVH target;
+	private StoreColorDetailAdapter.ImageVH target;
 
-	public StoreColorDetailAdapter$ImageVH_ViewBinding(StoreColorDetailAdapter$ImageVH target, View source) {
+	public StoreColorDetailAdapter$ImageVH_ViewBinding(StoreColorDetailAdapter.ImageVH target, View source) {
 		this.target = target;
 
 		target.mCornerImageView = Utils.findRequiredViewAsType(source, R.id.uc, "field 'mCornerImageView'", RoundCornerImageView.class);
@@ -19,7 +19,7 @@ public class StoreColorDetailAdapter$ImageVH_ViewBinding implements Unbinder {
 
 	@Override
 	public void unbind() {
-		StoreColorDetailAdapter$ImageVH target = this.target;
+		StoreColorDetailAdapter.ImageVH target = this.target;
 		if (target == null) throw new IllegalStateException("Bindings already cleared.");
 		this.target = null;
 

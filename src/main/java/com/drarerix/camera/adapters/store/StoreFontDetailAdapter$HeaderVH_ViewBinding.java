@@ -13,9 +13,9 @@ import butterknife.internal.Utils;
  * unbinding twice throws IllegalStateException.
  */
 public class StoreFontDetailAdapter$HeaderVH_ViewBinding implements Unbinder {
-  private StoreFontDetailAdapter$HeaderVH target;
+  private StoreFontDetailAdapter.HeaderVH target;
 
-  public StoreFontDetailAdapter$HeaderVH_ViewBinding(StoreFontDetailAdapter$HeaderVH target,
+  public StoreFontDetailAdapter$HeaderVH_ViewBinding(StoreFontDetailAdapter.HeaderVH target,
       View source) {
     this.target = target;
 
@@ -25,7 +25,7 @@ public class StoreFontDetailAdapter$HeaderVH_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    StoreFontDetailAdapter$HeaderVH target = this.target;
+    StoreFontDetailAdapter.HeaderVH target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

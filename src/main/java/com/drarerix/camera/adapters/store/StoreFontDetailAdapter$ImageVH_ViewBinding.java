@@ -13,9 +13,9 @@ import com.drarerix.camera.widgets.RoundCornerImageView;
  * unbind throws IllegalStateException.
  */
 public class StoreFontDetailAdapter$ImageVH_ViewBinding implements Unbinder {
-  private StoreFontDetailAdapter$ImageVH target;
+  private StoreFontDetailAdapter.ImageVH target;
 
-  public StoreFontDetailAdapter$ImageVH_ViewBinding(StoreFontDetailAdapter$ImageVH target,
+  public StoreFontDetailAdapter$ImageVH_ViewBinding(StoreFontDetailAdapter.ImageVH target,
       View source) {
     this.target = target;
 
@@ -24,7 +24,7 @@ public class StoreFontDetailAdapter$ImageVH_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    StoreFontDetailAdapter$ImageVH target = this.target;
+    StoreFontDetailAdapter.ImageVH target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -4,11 +4,18 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.BaseRecyclerAdapter;
 import com.dravorio.BaseViewHolder;
 import com.drarerix.camera.beans.store.StoreItemBean;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.drarerix.camera.widgets.RoundCornerImageView;
 
 /**
  * Lays out one header row followed by one image row per preview.
@@ -41,11 +48,11 @@ public class StoreFontDetailAdapter extends BaseRecyclerAdapter<BaseViewHolder> 
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        if (holder instanceof StoreFontDetailAdapter$HeaderVH) {
-            StoreFontDetailAdapter$HeaderVH headerVH = (StoreFontDetailAdapter$HeaderVH) holder;
+        if (holder instanceof HeaderVH) {
+            HeaderVH headerVH = (HeaderVH) holder;
             headerVH.bind(item);
-        } else if (holder instanceof StoreFontDetailAdapter$ImageVH) {
-            StoreFontDetailAdapter$ImageVH imageVH = (StoreFontDetailAdapter$ImageVH) holder;
+        } else if (holder instanceof ImageVH) {
+            ImageVH imageVH = (ImageVH) holder;
             // Image rows get the raw adapter position, which starts at 1 because the header takes
             // position 0.
             imageVH.bind(item, position);
@@ -59,10 +66,10 @@ public class StoreFontDetailAdapter extends BaseRecyclerAdapter<BaseViewHolder> 
         if (viewType == 0) {
             // With a null parent, the root's layout parameters from the XML are not applied.
             View header = LayoutInflater.from(context).inflate(R.layout.er, null);
-            baseViewHolder = new StoreFontDetailAdapter$HeaderVH(header);
+            baseViewHolder = new HeaderVH(header);
         } else {
             View image = LayoutInflater.from(context).inflate(R.layout.es, null);
-            baseViewHolder = new StoreFontDetailAdapter$ImageVH(image);
+            baseViewHolder = new ImageVH(image);
         }
 
         return baseViewHolder;
@@ -71,5 +78,51 @@ public class StoreFontDetailAdapter extends BaseRecyclerAdapter<BaseViewHolder> 
     public void setItem(StoreItemBean item) {
         this.item = item;
         notifyDataSetChanged();
+    }
+
+    static class HeaderVH extends BaseViewHolder {
+        @BindView(R.id.ui)
+        TextView mTvFontName;
+
+        @BindView(R.id.uj)
+        TextView mTvFontDescribe;
+
+        public HeaderVH(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        /**
+         * item is never null here, because the adapter creates no rows until an item is set. Fills the
+         * name and describe text views.
+         */
+        public void bind(StoreItemBean item) {
+            mTvFontName.setText(item.getName());
+            mTvFontDescribe.setText(item.getContext());
+        }
+    }
+
+    static class ImageVH extends BaseViewHolder {
+        @BindView(R.id.uk)
+        RoundCornerImageView mCornerImageView;
+
+        public ImageVH(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        /**
+         * position is the adapter position, 1 or more, passed straight to getFontImgUrl. Placeholder
+         * tt stays in the rounded view until the image loads.
+         */
+        public void bind(StoreItemBean item, int position) {
+            Glide.with(itemView.getContext())
+                    .load(item.getFontImgUrl(position))
+                    .centerCrop()
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .placeholder(R.drawable.tt)
+                    .into(mCornerImageView);
+        }
     }
 }

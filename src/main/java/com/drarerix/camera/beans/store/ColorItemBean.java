@@ -16,7 +16,7 @@ public class ColorItemBean implements Parcelable {
     public String name;
     public String describe;
     public int level;
-    public List<ColorItemBean$ColorBean> colors;
+    public List<ColorBean> colors;
     public List<String> photos;
 
     public int getId() {
@@ -40,7 +40,7 @@ public class ColorItemBean implements Parcelable {
             bean.photos = in.createStringArrayList();
             bean.colors = new ArrayList<>();
             for (String color : in.createStringArrayList()) {
-                ColorItemBean$ColorBean swatch = new ColorItemBean$ColorBean();
+                ColorBean swatch = new ColorBean();
                 swatch.color = color;
                 bean.colors.add(swatch);
             }
@@ -66,9 +66,17 @@ public class ColorItemBean implements Parcelable {
         out.writeInt(level);
         out.writeStringList(photos);
         List<String> swatches = new ArrayList<>();
-        for (ColorItemBean$ColorBean swatch : colors) {
+        for (ColorBean swatch : colors) {
             swatches.add(swatch.color);
         }
         out.writeStringList(swatches);
+    }
+
+    /**
+     * One swatch of a colour scheme; color is "#RRGGBB".
+     */
+    public static class ColorBean {
+
+        public String color;
     }
 }
