@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The edit overlay on a photo captured in the camera screen: adjust (crop included) and doodle (save and back: CaptureCameraTest). */
+/** The edit overlay on a photo captured in the camera screen: adjust (crop included) and doodle (save and back: CameraTest). */
 @RunWith(RobolectricTestRunner.class)
 public class EditorPictureViewTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The logo alarm: set at app start, its receiver shows the launcher entry (the logo) again. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsLogoAlarmTest {
+public class LogoAlarmTest {
 
     @Test
     public void appStartSetsTheLogoAlarmWhoseReceiverShowsTheLogo() throws Exception {

@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class CaptureStickerManagerTest {
+public class StickerManagerTest {
 
     /** Installs a sticker package with one PNG, as a download unpacks it. */
     public static void install(String id) throws Exception {

@@ -23,7 +23,7 @@ import android.widget.EditText;
 import com.aoey.beauty.selfie.camera.R;
 import com.dravorio.FilterType;
 import com.dravorio.ShutterSetting;
-import com.drarerix.camera.activity.CaptureStickerManagerTest;
+import com.drarerix.camera.activity.StickerManagerTest;
 import com.drarerix.camera.activity.StickerManagerActivity;
 import com.drarerix.camera.activity.StoreTestSupport;
 import com.drarerix.camera.fragment.CameraFragment;
@@ -45,7 +45,7 @@ import java.io.File;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class CaptureCameraTest {
+public class CameraTest {
 
     private CameraActivity activity;
 
@@ -159,7 +159,7 @@ public class CaptureCameraTest {
 
     @Test
     public void stickerPanelAndTextIconPutStickerAndTextOverThePreview() throws Exception {
-        CaptureStickerManagerTest.install("201");
+        StickerManagerTest.install("201");
         CameraFragment camera = launchCamera();
         CameraBottomBar bar = camera.mCameraBottomBar;
         bar.stickerButton.performClick();
@@ -193,7 +193,7 @@ public class CaptureCameraTest {
 
     @Test
     public void shutterTakesTheTurnedPictureWithItsStickerAndOpensTheEditOverlay() throws Exception {
-        CaptureStickerManagerTest.install("301");
+        StickerManagerTest.install("301");
         CameraFragment camera = launchCamera();
         camera.mCameraBottomBar.stickerButton.performClick();
         StoreTestSupport.clickRow(camera.mCameraBottomBar.bottomItems, 0);

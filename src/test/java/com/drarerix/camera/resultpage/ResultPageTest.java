@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-public class PickerResultPageTest {
+public class ResultPageTest {
 
     @Test
     public void theResultPageCompletesThenSharesTheFileOrToastsForAMissingApp() throws Exception {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class PickerColorDetailTest {
+public class StoreColorDetailTest {
 
     @Test
     public void unlockingALockedColourThroughTheAdMakesUseOpenThePhotoPicker() {
