@@ -7,7 +7,7 @@ import android.view.View;
 import com.drarerix.camera.resultpage.PhotoCard;
 
 /**
- * At the end of the slide the progress view and its circles are put away.
+ * When the slide starts, the progress view and its circles are put away.
  */
 public class AnimateValueListener extends AnimatorListenerAdapter {
 

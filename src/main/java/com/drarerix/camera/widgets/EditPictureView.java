@@ -219,7 +219,7 @@ public class EditPictureView extends RelativeLayout implements StickerView, View
 
     private void initViews() {
         rootView = LayoutInflater.from(context).inflate(R.layout.cx, null);
-        ButterKnife.bind(EditPictureView.this,rootView);
+        ButterKnife.bind(this,rootView);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         addView(rootView,params);
         applyStaticBitmap();

@@ -90,8 +90,8 @@ public class SettingsActivity extends BaseActivity {
         return defaultStyle;
     }
 
-    public static int setStoredStyle(final int n) {
-        return storedStyle = n;
+    public static int setStoredStyle(final int style) {
+        return storedStyle = style;
     }
 
     public static TextView getQualityText(final SettingsActivity settingsActivity) {
@@ -110,8 +110,8 @@ public class SettingsActivity extends BaseActivity {
         return settingsActivity.styleImage;
     }
 
-    public static int setDefaultStyle(final int n) {
-        return defaultStyle = n;
+    public static int setDefaultStyle(final int style) {
+        return defaultStyle = style;
     }
 
 
